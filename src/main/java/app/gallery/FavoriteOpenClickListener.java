@@ -1,0 +1,44 @@
+package app.gallery;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import com.melvaza.wallpaper4k.R;
+import com.melvaza.wallpaper4k.aya_setwallpaper;
+
+import java.util.ArrayList;
+
+import app.util.AppConstants;
+
+/**
+ * Opens the viewer from the favourites list at the tapped item.
+ */
+public final class FavoriteOpenClickListener implements View.OnClickListener {
+
+  public final FavoriteListAdapter adapter;
+  public final int position;
+
+  @Override
+  public final void onClick(View view) {
+    FavoriteListAdapter adapter = this.adapter;
+    int position = this.position;
+    if (AppConstants.isNetworkAvailable(adapter.host.h())) {
+      Intent intent = new Intent(adapter.host.h(), aya_setwallpaper.class);
+      intent.putParcelableArrayListExtra("wallpapers", (ArrayList) adapter.items);
+      intent.putExtra("position", position);
+      intent.putExtra("isDelete", "no");
+      // 10 is the same value EditWallpaperClickListener passes as its request code.
+      com.melvaza.wallpaper4k.R(intent, 10);
+      adapter.host.h().overridePendingTransition(R.anim.animate_slide_up_enter, R.anim.animate_slide_up_exit);
+    } else {
+      // When offline, only a toast is shown.
+      Toast.makeText(adapter.host.h(), "No Internet Connections!!!", Toast.LENGTH_SHORT).show();
+    }
+  }
+
+  public FavoriteOpenClickListener(FavoriteListAdapter adapter, int position) {
+    this.adapter = adapter;
+    this.position = position;
+  }
+}

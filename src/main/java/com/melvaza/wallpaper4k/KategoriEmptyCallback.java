@@ -1,0 +1,10 @@
+package com.melvaza.wallpaper4k;
+
+import adinit.InitListener;
+
+public final class KategoriEmptyCallback implements InitListener {
+
+   @Override
+   public final void onInitialized() {
+   }
+}
