@@ -20,7 +20,7 @@ import java.util.Random;
 
 import app.gallery.CategoryListAdapter;
 import app.gallery.SpacingDecoration;
-import app.model.Category;
+import model.Category;
 import app.util.WallpaperDatabaseHelper;
 
 public class CategoryFragment extends Fragment {

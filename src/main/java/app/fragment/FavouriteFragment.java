@@ -20,7 +20,7 @@ import com.melvaza.wallpaper4k.R;
 import java.util.ArrayList;
 
 import app.gallery.WallpaperGridAdapter;
-import app.model.Wallpaper;
+import model.Wallpaper;
 import app.util.WallpaperDatabaseHelper;
 
 public class FavouriteFragment extends Fragment {

@@ -24,7 +24,7 @@ import java.util.Collections;
 import java.util.Random;
 
 import app.gallery.FavoriteListAdapter;
-import app.model.Wallpaper;
+import model.Wallpaper;
 import app.util.AppConstants;
 import app.util.WallpaperDatabaseHelper;
 

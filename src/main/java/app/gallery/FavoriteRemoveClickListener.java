@@ -16,13 +16,13 @@ public final class FavoriteRemoveClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     WallpaperGridAdapter adapter = this.adapter;
     int position = this.position;
-    if (AppConstants.hasPermissions(adapter.host.h(), AppConstants.PERMISSIONS)) {
+    if (AppConstants.lacksPermissions(adapter.host.h(), AppConstants.PERMISSIONS)) {
       z.c_2.c(adapter.host.h(), AppConstants.PERMISSIONS, 1);
     } else {
       // Only an item still marked "yes" is changed. The database update and flag change come
       // before remove(), because each get(position) after removal would return the next item.
       if (adapter.items.get(position).favourite.equals("yes")) {
-        adapter.database.updateFavourite("no", adapter.items.get(position).name);
+        adapter.database.updateFavourite("no", adapter.items.get(position).id);
         adapter.items.get(position).favourite = "no";
         adapter.items.remove(position);
       }

@@ -17,15 +17,15 @@ public final class FavoriteToggleClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     FavoriteListAdapter adapter = this.adapter;
     int position = this.position;
-    if (AppConstants.hasPermissions(adapter.host.h(), AppConstants.PERMISSIONS)) {
+    if (AppConstants.lacksPermissions(adapter.host.h(), AppConstants.PERMISSIONS)) {
       z.c_2.c(adapter.host.h(), AppConstants.PERMISSIONS, 1);
     } else {
       // Any value other than "no" counts as favourite and is turned off.
       if (adapter.items.get(position).favourite.equals("no")) {
-        adapter.database.updateFavourite("yes", adapter.items.get(position).name);
+        adapter.database.updateFavourite("yes", adapter.items.get(position).id);
         adapter.items.get(position).favourite = "yes";
       } else {
-        adapter.database.updateFavourite("no", adapter.items.get(position).name);
+        adapter.database.updateFavourite("no", adapter.items.get(position).id);
         adapter.items.get(position).favourite = "no";
       }
 

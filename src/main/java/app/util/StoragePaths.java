@@ -6,6 +6,6 @@ public final class StoragePaths {
     /**
      * Resolved once when the class loads and never recomputed afterwards.
      */
-    public static String wallpaperDirectory_ab =
+    public static String wallpaperDirectory =
             Environment.getExternalStorageDirectory().toString() + "/Download/" + "The Ring Of Power Wallpaper";
 }

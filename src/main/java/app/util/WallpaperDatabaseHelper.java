@@ -19,7 +19,7 @@ import java.io.OutputStream;
  */
 public final class WallpaperDatabaseHelper extends SQLiteOpenHelper {
     public final Context context;
-    public SQLiteDatabase database;
+    public SQLiteDatabase db;
 
     public WallpaperDatabaseHelper(Context context) {
         super(context,"wallpaperdatabase.db",null,1);
@@ -36,7 +36,7 @@ public final class WallpaperDatabaseHelper extends SQLiteOpenHelper {
         // missing and copies it again.
         if(newVersion>oldVersion){
             Log.v("Database Upgrade","Database version higher than old.");
-            File database=new File("/data/data/com.melvaza.wallpaper4k/databases/wallpaperdatabase.db");
+            File database=new File(context.getDatabasePath("wallpaperdatabase.db").getPath());
             if(database.exists())
             {
                 database.delete();
@@ -49,7 +49,7 @@ public final class WallpaperDatabaseHelper extends SQLiteOpenHelper {
 
         boolean dbExist = false;
         try {
-            dbExist = new File("/data/data/com.melvaza.wallpaper4k/databases/wallpaperdatabase.db").exists();
+            dbExist = new File(context.getDatabasePath("wallpaperdatabase.db").getPath()).exists();
         } catch (SQLiteException e) {
 
         }
@@ -59,7 +59,7 @@ public final class WallpaperDatabaseHelper extends SQLiteOpenHelper {
             this.getReadableDatabase();
             try{
                 this.close();
-                OutputStream dataBaseOutput = new FileOutputStream("/data/data/com.melvaza.wallpaper4k/databases/wallpaperdatabase.db");
+                OutputStream dataBaseOutput = new FileOutputStream(context.getDatabasePath("wallpaperdatabase.db").getPath());
 
                 InputStream dataBaseInput = context.getAssets().open("wallpaperdatabase.db");
 
@@ -82,17 +82,17 @@ public final class WallpaperDatabaseHelper extends SQLiteOpenHelper {
 
     }
     public void updateFavourite(String flag,int id){
-        database=getWritableDatabase();
+        db=getWritableDatabase();
         values=new ContentValues();
         values.put("favourite",flag);
         // Rows whose id matches are updated; no match leaves the table unchanged.
-        database.update("wallpaper_table",values,"id="+id,null);
+        db.update("wallpaper_table",values,"id="+id,null);
     }
 
     public ContentValues values;
     public void openDatabase(){
         // Opens the file directly, skipping the helper's version checks; the file must already
         // exist or this throws.
-        database=SQLiteDatabase.openDatabase("/data/data/com.melvaza.wallpaper4k/databases/wallpaperdatabase.db",null,SQLiteDatabase.OPEN_READWRITE);
+        db=SQLiteDatabase.openDatabase(context.getDatabasePath("wallpaperdatabase.db").getPath(),null,SQLiteDatabase.OPEN_READWRITE);
     }
 }

@@ -41,11 +41,11 @@ public final class SetWallpaperDialogListener implements View.OnClickListener {
         if (AppConstants.lacksPermissions(aya_setwallpaper, perms)) {
             PermissionRequester.requestPermissions(aya_setwallpaper, perms, 1);
         } else {
-            if (AppConstants.isOnline(aya_setwallpaper)) {
+            if (AppConstants.isNetworkAvailable(aya_setwallpaper)) {
                 // Fetch the current wallpaper as a bitmap and hand it to the target.
                 com.bumptech.glide.n<Bitmap> builder = com.bumptech.glide.b_2.c(aya_setwallpaper).d(aya_setwallpaper).k();
                 com.bumptech.glide.n<Bitmap> savetargetBuilder =
-                        builder.x(aya_setwallpaper.wallpapers.get(aya_setwallpaper.viewPager.getCurrentItem()).imageUrl);
+                        builder.x(aya_setwallpaper.wallpapers.get(aya_setwallpaper.viewPager.getCurrentItem()).path);
                 savetargetBuilder.w(new WallpaperBitmapTarget(owner), savetargetBuilder);
                 Intent intent = new Intent();
                 // Result 10 is set when the fetch starts, not when it completes.

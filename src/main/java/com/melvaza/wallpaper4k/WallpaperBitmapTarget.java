@@ -19,7 +19,7 @@ public final class WallpaperBitmapTarget extends j3.c_2<Bitmap> {
         Bitmap bitmap = (Bitmap) obj;
         aya_setwallpaper activity = listener.this$0;
         // The URL is read when the bitmap arrives, from the page showing at that moment.
-        String url = activity.wallpapers.get(activity.viewPager.getCurrentItem()).url;
+        String url = activity.wallpapers.get(activity.viewPager.getCurrentItem()).path;
         String directory = StoragePaths.wallpaperDirectory;
         new SaveWallpaperTask(activity, bitmap, url).execute(new Void[0]);
     }

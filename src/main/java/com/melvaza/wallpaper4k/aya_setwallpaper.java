@@ -38,10 +38,11 @@ import app.connection.l_2;
 
 import s3.e_2;
 
+import app.animation.AnimationUtil;
 import app.util.LoadImageClickListener;
 import app.util.NativeAdViewBinder;
 import util.OpenOpenCropClickListenerPlaceholder;
-import util.PermissionHelper;
+import app.util.AppConstants;
 import app.util.WallpaperDatabaseHelper;
 import app.util.ZoomOutPageTransformer;
 
@@ -81,10 +82,10 @@ public class aya_setwallpaper extends h_2 {
         public final void onClick(View view) {
             // Only setAsIV is handled; any other view using this listener does nothing.
             if (view.getId() == R.id.setAsIV) {
-                String[] permissions = PermissionHelper.PERMISSIONS;
+                String[] permissions = AppConstants.PERMISSIONS;
                 // When permissions are missing, they are requested with request code 1 and the
                 // dialog is not opened on this tap.
-                if (PermissionHelper.lacksPermissions(aya_setwallpaper.this, permissions)) {
+                if (AppConstants.lacksPermissions(aya_setwallpaper.this, permissions)) {
                     z.c_2.c(aya_setwallpaper.this, permissions, 1);
                     return;
                 }
@@ -92,7 +93,7 @@ public class aya_setwallpaper extends h_2 {
                 String isDelete = activity.deleteFlag;
                 // The dialog acts on the page visible now, not on the position passed in the
                 // intent.
-                String url = ((Wallpaper) activity.wallpapers.get(activity.viewPager.getCurrentItem())).url;
+                String url = ((Wallpaper) activity.wallpapers.get(activity.viewPager.getCurrentItem())).path;
                 View inflate = LayoutInflater.from(activity).inflate(R.layout.dialog_options_wall, null);
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setView(inflate);
@@ -108,7 +109,7 @@ public class aya_setwallpaper extends h_2 {
                 create.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 create.show();
                 // The animation starts after show(), so it plays on the card once it is on screen.
-                AnimatorSet animatorSet = y4.b_2.a(cardView);
+                AnimatorSet animatorSet = AnimationUtil.createAnimatorSet(cardView);
                 animatorSet.setDuration(400);
                 animatorSet.setInterpolator(new AccelerateDecelerateInterpolator());
                 animatorSet.start();
@@ -226,7 +227,7 @@ public class aya_setwallpaper extends h_2 {
                     // Here this is the anonymous click listener, not the activity.
                     yesButton.setOnClickListener(new SetWallpaperDialogListener(this, dialog));
                     dialog.show();
-                    AnimatorSet animatorSet = y4.b_2.a(linearLayout);
+                    AnimatorSet animatorSet = AnimationUtil.createAnimatorSet(linearLayout);
                     animatorSet.setDuration(400);
                     animatorSet.setInterpolator(new AccelerateDecelerateInterpolator());
                     animatorSet.start();
