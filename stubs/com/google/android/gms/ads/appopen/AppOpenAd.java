@@ -1,0 +1,53 @@
+package com.google.android.gms.ads.appopen;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+
+import ads.Request;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import interstitial.LoadCallback;
+
+/**
+ * Stand-in for the ad SDK: an app open ad. A load answers on the main looper with a blank ad;
+ * showing it reports it shown, then dismissed, as if closed at once.
+ */
+public final class AppOpenAd {
+    private FullScreenContentCallback contentCallback;
+
+    public static void load(Context context, String adUnitId, Request request, final LoadCallback callback) {
+        new Handler(context.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                callback.onAdLoaded(new AppOpenAd());
+            }
+        });
+    }
+
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        contentCallback = callback;
+    }
+
+    public void show(Activity activity) {
+        final FullScreenContentCallback callback = contentCallback;
+        if (callback == null) {
+            return;
+        }
+        Handler handler = new Handler(activity.getMainLooper());
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                callback.onAdShowedFullScreenContent();
+                callback.onAdImpression();
+            }
+        });
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                callback.onAdDismissedFullScreenContent();
+            }
+        });
+    }
+}
