@@ -1,15 +1,15 @@
 package app.lifecycle;
 
-import com.bumptech.glide.manager.i_2;
-import com.bumptech.glide.manager.j_2;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.LifecycleListener;
 
-public class RequestLifecycleListener implements i_2 {
+public class RequestLifecycleListener implements Lifecycle {
     @Override
-    public void c(j_2 tracker) {
-        tracker.j();
+    public void addListener(LifecycleListener tracker) {
+        tracker.onStart();
     }
 
     @Override
-    public void d(j_2 tracker) {
+    public void removeListener(LifecycleListener tracker) {
     }
 }
