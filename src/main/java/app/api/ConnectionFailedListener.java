@@ -1,0 +1,10 @@
+package app.api;
+
+import app.common.ConnectionResult;
+
+/**
+ * Told when a client fails to connect.
+ */
+public interface ConnectionFailedListener {
+    void onConnectionFailed(ConnectionResult result);
+}
