@@ -13,18 +13,18 @@ import android.view.View;
 import com.google.android.material.button.MaterialButton;
 import com.melvaza.wallpaper4k.R;
 
-import e6.b_2;
+import com.google.android.material.ripple.RippleUtils;
 
-import g6.f_2;
-import g6.i_2;
-import g6.m_2;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.Shapeable;
 
-import java.util.WeakHashMap;
+import com.google.android.material.ripple.RippleDrawableCompat;
 
-import k0.e0_2;
-import k0.i1_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 
-import v4.e_2;
+import com.google.android.material.color.MaterialColors;
 
 /**
  * Owns the internal background of a MaterialButton: a surface layer and a shape layer, wrapped in
@@ -44,7 +44,7 @@ public final class ButtonBackground {
   }
 
   public final MaterialButton button;
-  public i_2 shapeAppearance;
+  public ShapeAppearanceModel shapeAppearance;
 
   public int insetLeft;
   public int insetRight;
@@ -67,7 +67,7 @@ public final class ButtonBackground {
   public boolean isTinted;
 
   private int getSurfaceColor() {
-    return useSurfaceColor ? e_2.d(button, R.attr.colorSurface) : Color.TRANSPARENT;
+    return useSurfaceColor ? MaterialColors.getColor(button, R.attr.colorSurface) : Color.TRANSPARENT;
   }
 
   /**
@@ -78,24 +78,23 @@ public final class ButtonBackground {
 
   public boolean hasCustomShape = false;
 
-  public ButtonBackground(MaterialButton button, i_2 shapeAppearance) {
+  public ButtonBackground(MaterialButton button, ShapeAppearanceModel shapeAppearance) {
     this.button = button;
     this.shapeAppearance = shapeAppearance;
   }
 
-  public final void setShapeAppearance(i_2 shapeAppearance) {
+  public final void setShapeAppearance(ShapeAppearanceModel shapeAppearance) {
     this.shapeAppearance = shapeAppearance;
     if (legacyApi && !updatingBackground) {
-      WeakHashMap<View, i1_2> viewMap = e0_2.a;
       // Store the paddings of the button
-      int paddingStart = e0_2.e_2.f(button);
+      int paddingStart = ViewCompat.getPaddingStart(button);
       int paddingTop = button.getPaddingTop();
-      int paddingEnd = e0_2.e_2.e(button);
+      int paddingEnd = ViewCompat.getPaddingEnd(button);
       int paddingBottom = button.getPaddingBottom();
       // Update the button background
       updateBackground();
       // Set the button paddings to restore them after setting the internal background
-      e0_2.e_2.k(button, paddingStart, paddingTop, paddingEnd, paddingBottom);
+      ViewCompat.setPaddingRelative(button, paddingStart, paddingTop, paddingEnd, paddingBottom);
     } else {
       // Each getter returns null until updateBackground has run once, hence the checks.
       if (getShapeDrawable(false) != null) {
@@ -116,10 +115,9 @@ public final class ButtonBackground {
    * gives top padding 16.
    */
   public final void setInsets(int insetTop, int insetBottom) {
-    WeakHashMap<View, i1_2> viewMap = e0_2.a;
-    int paddingStart = e0_2.e_2.f(button);
+    int paddingStart = ViewCompat.getPaddingStart(button);
     int paddingTop = button.getPaddingTop();
-    int paddingEnd = e0_2.e_2.e(button);
+    int paddingEnd = ViewCompat.getPaddingEnd(button);
     int paddingBottom = button.getPaddingBottom();
     int oldInsetTop = this.insetTop;
     int oldInsetBottom = this.insetBottom;
@@ -128,7 +126,7 @@ public final class ButtonBackground {
     if (!updatingBackground) {
       updateBackground();
     }
-    e0_2.e_2.k(
+    ViewCompat.setPaddingRelative(
             button,
             paddingStart,
             paddingTop + insetTop - oldInsetTop,
@@ -140,12 +138,12 @@ public final class ButtonBackground {
    * Index 0 is the surface layer and 1 the shape layer, matching the array order in
    * updateBackground. Returns null before the first updateBackground.
    */
-  public final f_2 getShapeDrawable(boolean getSurfaceDrawable) {
+  public final MaterialShapeDrawable getShapeDrawable(boolean getSurfaceDrawable) {
     if (layerDrawable == null || layerDrawable.getNumberOfLayers() <= 0) {
       return null;
     }
     // Fetch the appropriate shape drawable; with ripples the shape layers sit inside an InsetDrawable
-    return (f_2)
+    return (MaterialShapeDrawable)
             ((LayerDrawable)
                     (supportsLayers
                         ? ((InsetDrawable) layerDrawable.getDrawable(0)).getDrawable()
@@ -157,12 +155,12 @@ public final class ButtonBackground {
    * Takes layer 2 when there are more than two layers, otherwise layer 1. Returns null with fewer
    * than two layers.
    */
-  public final m_2 getRippleShape() {
+  public final Shapeable getRippleShape() {
     if (layerDrawable == null || layerDrawable.getNumberOfLayers() <= 1) {
       return null;
     }
     // Fetch the ripple drawable specific shape drawable
-    return (m_2)
+    return (Shapeable)
             (layerDrawable.getNumberOfLayers() > 2
                 ? layerDrawable.getDrawable(2)
                 : layerDrawable.getDrawable(1));
@@ -170,48 +168,34 @@ public final class ButtonBackground {
 
   @SuppressWarnings({"WeakerAccess", "synthetic-access"})
   public final void updateBackground() {
-    f_2 shapeDrawable = new f_2(shapeAppearance);
-    shapeDrawable.i(button.getContext());
-    d0.a_2.b_2.h(shapeDrawable, rippleTint);
+    MaterialShapeDrawable shapeDrawable = new MaterialShapeDrawable(shapeAppearance);
+    shapeDrawable.initializeElevationOverlay(button.getContext());
+    DrawableCompat.setTintList(shapeDrawable, rippleTint);
     if (tintMode != null) {
-      d0.a_2.b_2.i(shapeDrawable, tintMode);
+      DrawableCompat.setTintMode(shapeDrawable, tintMode);
     }
-    f_2 maskDrawable = new f_2(shapeAppearance);
+    MaterialShapeDrawable maskDrawable = new MaterialShapeDrawable(shapeAppearance);
     maskDrawable.setTint(Color.TRANSPARENT);
     // The tint list is compared by reference, so only a different list object replaces it and
     // fires onStateChange.
-    shapeDrawable.h.k = cornerRadius;
-      shapeDrawable.invalidateSelf();
-      final f_2.b_2 state = shapeDrawable.h;
-      final ColorStateList localColorTint = state.d;
-      if (localColorTint != strokeTint) {
-        state.d = strokeTint;
-        shapeDrawable.onStateChange(shapeDrawable.getState());
-      }
-    maskDrawable.h.k = cornerRadius;
-      maskDrawable.invalidateSelf();
+    shapeDrawable.setStroke(cornerRadius, strokeTint);
       // The surface layer is transparent unless useSurfaceColor is set.
       ColorStateList surfaceColorStateList = ColorStateList.valueOf(getSurfaceColor());
-      final f_2.b_2 maskState = maskDrawable.h;
-      final ColorStateList maskColorTint = maskState.d;
-      if (maskColorTint != surfaceColorStateList) {
-        maskState.d = surfaceColorStateList;
-        maskDrawable.onStateChange(maskDrawable.getState());
-      }
+      maskDrawable.setStroke(cornerRadius, surfaceColorStateList);
 
     Drawable rippleDrawable;
     if (supportsLayers) {
-        f_2 mask = new f_2(shapeAppearance);
+        MaterialShapeDrawable mask = new MaterialShapeDrawable(shapeAppearance);
         rippleMask = mask;
         // The opaque white mask limits the ripple to the button's shape.
-        d0.a_2.b_2.g(mask, Color.WHITE);
+        DrawableCompat.setTint(mask, Color.WHITE);
 
       // layerDrawable holds the RippleDrawable itself, which is why getShapeDrawable has to unwrap
       // its layer 0.
       rippleDrawable =
           layerDrawable =
               new RippleDrawable(
-                  b_2.a(rippleColor),
+                  RippleUtils.sanitizeRippleDrawableColor(rippleColor),
                   new InsetDrawable(
                       new LayerDrawable(
                           new Drawable[] {maskDrawable,shapeDrawable}),
@@ -223,13 +207,10 @@ public final class ButtonBackground {
       } else {
         // Here the ripple is a third layer above the shape, and layerDrawable is the inner list
         // rather than the inset wrapper.
-        f_2 mask = new f_2(shapeAppearance);
-        e6.a_2.a_3 rippleMaskDrawableState =
-                new e6.a_2.a_3(mask);
-        rippleMask = new e6.a_2(rippleMaskDrawableState);
-        d0.a_2.b_2.h(
+        rippleMask = new RippleDrawableCompat(shapeAppearance);
+        DrawableCompat.setTintList(
                 rippleMask,
-                b_2.a(rippleColor));
+                RippleUtils.sanitizeRippleDrawableColor(rippleColor));
 
         InsetDrawable insetDrawable =
                 new InsetDrawable(
@@ -244,13 +225,13 @@ public final class ButtonBackground {
     rippleDrawable = insetDrawable;
     }
 
-    button.setInternalBackground(rippleDrawable);
+    button.setBackgroundDrawable(rippleDrawable);
 
     // Runs after setInternalBackground because getShapeDrawable reads the layerDrawable assigned
     // just above.
-    f_2 bgDrawable = getShapeDrawable(false);
+    MaterialShapeDrawable bgDrawable = getShapeDrawable(false);
     if (bgDrawable != null) {
-      bgDrawable.j(elevation);
+      bgDrawable.setElevation(elevation);
     }
   }
 
@@ -259,30 +240,17 @@ public final class ButtonBackground {
    * before the first updateBackground.
    */
   public final void updateTint() {
-    f_2 materialShapeDrawable = getShapeDrawable(false);
-    f_2 maskDrawable = getShapeDrawable(true);
+    MaterialShapeDrawable materialShapeDrawable = getShapeDrawable(false);
+    MaterialShapeDrawable maskDrawable = getShapeDrawable(true);
     if (materialShapeDrawable == null) {
       return;
     }
 
-                materialShapeDrawable.h.k = cornerRadius;
-                materialShapeDrawable.invalidateSelf();
-                final f_2.b_2 state =  materialShapeDrawable.h;
-                final ColorStateList localColorTint = state.d;
-                if (localColorTint != strokeTint) {
-                state.d = strokeTint;
-                materialShapeDrawable.onStateChange(materialShapeDrawable.getState());}
+                materialShapeDrawable.setStroke(cornerRadius, strokeTint);
 
         if (maskDrawable != null){
-                maskDrawable.h.k = cornerRadius;
-                maskDrawable.invalidateSelf();
                 ColorStateList surfaceColorStateList = ColorStateList.valueOf(getSurfaceColor());
-                final f_2.b_2 maskstate = maskDrawable.h;
-                final ColorStateList maskColorTint = maskstate.d;
-                if (maskColorTint != surfaceColorStateList) {
-                        maskstate.d = surfaceColorStateList;
-                maskDrawable.onStateChange(maskDrawable.getState());
-                }
+                maskDrawable.setStroke(cornerRadius, surfaceColorStateList);
 
         }
   }
