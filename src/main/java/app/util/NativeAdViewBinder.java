@@ -2,9 +2,10 @@ package app.util;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 
-import z4.q30;
+import internal.NativeAdData;
+import templates.TemplateStyle;
 
-public final class NativeAdViewBinder implements g4.b_2.c_2 {
+public final class NativeAdViewBinder implements nativead.NativeAdUnit.OnLoadedListener {
     public final TemplateView adView;
 
     public NativeAdViewBinder(TemplateView adView) {
@@ -12,9 +13,9 @@ public final class NativeAdViewBinder implements g4.b_2.c_2 {
     }
 
     @Override
-    public final void a(q30 nativeAd) {
+    public final void onNativeAdLoaded(NativeAdData nativeAd) {
         // A fresh style object is applied each time, before the ad is bound to the view.
-        q3.a_2 styles = new q3.a_2();
+        TemplateStyle styles = new TemplateStyle();
         adView.setStyles(styles);
         adView.setNativeAd(nativeAd);
     }

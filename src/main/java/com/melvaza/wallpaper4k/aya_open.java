@@ -8,42 +8,32 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.lifecycle.f_2;
-import androidx.lifecycle.i_2;
-import androidx.lifecycle.l0_2;
-import androidx.lifecycle.r_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import java.util.Date;
 
-import app.connection.l_2;
+import ads.AdFailure;
 
-import s3.e_2;
-import s3.o_2;
+import ads.Request;
+import com.google.android.gms.ads.VersionInfo;
 
-import x3.b_2;
+import adinit.InitListener;
 
-import z3.a4_2;
-import z3.g4_2;
-import z3.h2_2;
-import z3.k0_2;
-import z3.m_2;
-import z3.p_2;
-import z3.q2_2;
-import z3.z3_2;
+import ads.LoadFailure;
+import interstitial.LoadCallback;
 
-import z4.cr;
-import z4.im;
-import z4.j90;
-import z4.ls;
-import z4.s90;
-import z4.v00;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
  * Application-wide owner of the app open ad. It records the most recently started activity so the
  * ad can be shown over it when the app comes to the foreground.
  */
-public class aya_open extends Application implements Application.ActivityLifecycleCallbacks, i_2 {
+public class aya_open extends Application implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     public AppOpenAdManager adManager;
     public Activity currentActivity;
     @Override
@@ -54,29 +44,28 @@ public class aya_open extends Application implements Application.ActivityLifecyc
         registerActivityLifecycleCallbacks(this);
         StringBuilder sb = new StringBuilder();
         sb.append("Google Mobile Ads SDK Version: ");
-        q2_2.b();
         // The version text is split on literal dots. Anything other than exactly three numeric
         // parts is logged as 0.0.0 instead of failing startup; "21.2.0" gives 21, 2, 0.
         String[] parts = TextUtils.split("21.2.0", "\\.");
-        o_2 version;
+        VersionInfo version;
         if (parts.length != 3) {
-            version = new o_2(0, 0, 0);
+            version = new VersionInfo(0, 0, 0);
         } else {
             try {
-                version = new o_2(Integer.parseInt(parts[0]), Integer.parseInt(parts[1]), Integer.parseInt(parts[2]));
+                version = new VersionInfo(Integer.parseInt(parts[0]), Integer.parseInt(parts[1]), Integer.parseInt(parts[2]));
             } catch (NumberFormatException e) {
-                version = new o_2(0, 0, 0);
+                version = new VersionInfo(0, 0, 0);
             }
         }
         sb.append(version);
         Log.d("MyApplication", sb.toString());
-        l0_2.d(this, new b_2() {
+        MobileAds.initialize(this, new InitListener() {
             @Override
-            public final void a() {
+            public final void onInitialized() {
             }
         });
         // Passes this object as the observer whose ON_START method is onMoveToForeground.
-        s_2.p.m.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         // adManager must be non-null before any activity starts, because onActivityStarted and
         // onMoveToForeground both read it.
         adManager = new AppOpenAdManager();
@@ -86,7 +75,7 @@ public class aya_open extends Application implements Application.ActivityLifecyc
      * isShowingAd stops a second show.
      */
     public final class AppOpenAdManager {
-        public u3.a_2 appOpenAd = null;
+        public AppOpenAd appOpenAd = null;
         public boolean isLoadingAd = false;
         public boolean isShowingAd = false;
         public long loadTime = 0L;
@@ -98,22 +87,22 @@ public class aya_open extends Application implements Application.ActivityLifecyc
             if (!isLoadingAd) {
                 if (!isAdAvailable()) {
                     isLoadingAd = true;
-                    e_2.a_2 builder = new e_2.a_2();
-                    e_2 request = new e_2(builder);
+                    Request.Builder builder = new Request.Builder();
+                    Request request = new Request(builder);
                     String adUnitId = getString(R.string.admob_open);
-                    u3.a_2.a_3 loadCallback = new u3.a_2.a_3() {
+                    LoadCallback loadCallback = new LoadCallback() {
                         @Override
-                        public final void h(s3.i_2 error) {
+                        public final void onAdFailedToLoad(LoadFailure error) {
                             // Clearing the flag lets the next loadAd call try again.
                             isLoadingAd = false;
                             StringBuilder sb = new StringBuilder();
                             sb.append("onAdFailedToLoad: ");
-                            sb.append(error.b);
+                            sb.append(error.message);
                             Log.d("AppOpenAdManager", sb.toString());
                         }
                         @Override
-                        public final void n(Object obj) {
-                            u3.a_2 loadedAd = (u3.a_2) obj;
+                        public final void onAdLoaded(Object obj) {
+                            AppOpenAd loadedAd = (AppOpenAd) obj;
                             appOpenAd = loadedAd;
                             isLoadingAd = false;
                             // loadTime starts the freshness window that isAdAvailable checks.
@@ -122,31 +111,7 @@ public class aya_open extends Application implements Application.ActivityLifecyc
                         }
                     };
                     if (context != null) {
-                        l_2.e(adUnitId, "adUnitId cannot be null.");
-                        l_2.b("#008 Must be called on the main UI thread.");
-                        cr.b(context);
-                        // When both flags are true, the load is handed to j90.b. Otherwise it is
-                        // issued from this thread through adManagerClient.
-                        if (((Boolean) ls.d.d()).booleanValue() && ((Boolean) p_2.d.c.a(cr.T7)).booleanValue()) {
-                            j90.b.execute(new u3.b_2(context, adUnitId, request, loadCallback));
-                        } else {
-                            h2_2 requestData = request.a;
-                            v00 adapterCreator = new v00();
-                            try {
-                                a4_2 adSize = a4_2.c();
-                                m_2 clientFactory = z3.o_2.f.b;
-                                clientFactory.getClass();
-                                k0_2 adManagerClient = (k0_2) new z3.f_2(clientFactory, context, adSize, adUnitId, adapterCreator).d(context, false);
-                                g4_2 appOpenOptions = new g4_2(1);
-                                if (adManagerClient != null) {
-                                    adManagerClient.i3(appOpenOptions);
-                                    adManagerClient.g1(new im(loadCallback, adUnitId));
-                                    adManagerClient.u1(z3_2.a(context, requestData));
-                                }
-                            } catch (RemoteException e) {
-                                s90.i("#007 Could not call remote method.", e);
-                            }
-                        }
+                        AppOpenAd.load(context, adUnitId, request, loadCallback);
                     } else {
                         throw new NullPointerException("Context cannot be null.");
                     }
@@ -167,9 +132,9 @@ public class aya_open extends Application implements Application.ActivityLifecyc
                 loadAd(activity);
             } else {
                 Log.d("AppOpenAdManager", "Will show ad.");
-                this.appOpenAd.a(new androidx.fragment.app.s_2() {
+                this.appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public final void g() {
+                    public final void onAdDismissedFullScreenContent() {
                         // The ad is dropped after dismissal, so each ad is shown once; loadAd then
                         // fetches a replacement.
                         appOpenAd = null;
@@ -179,25 +144,25 @@ public class aya_open extends Application implements Application.ActivityLifecyc
                         loadAd(activity);
                     }
                     @Override
-                    public final void k(s3.a_2 error) {
+                    public final void onAdFailedToShowFullScreenContent(AdFailure error) {
                         appOpenAd = null;
                         isShowingAd = false;
                         StringBuilder sb = new StringBuilder();
                         sb.append("onAdFailedToShowFullScreenContent: ");
-                        sb.append(error.b);
+                        sb.append(error.message);
                         Log.d("AppOpenAdManager", sb.toString());
                         onShowAdCompleteListener.onShowAdComplete();
                         loadAd(activity);
                     }
                     @Override
-                    public final void o() {
+                    public final void onAdShowedFullScreenContent() {
                         Log.d("AppOpenAdManager", "onAdShowedFullScreenContent.");
                     }
                 });
                 // isShowingAd is set before b(activity). An ON_START raised while the ad appears
                 // then won't show it again, and onActivityStarted stops replacing currentActivity.
                 this.isShowingAd = true;
-                this.appOpenAd.b(activity);
+                this.appOpenAd.show(activity);
             }
         }
         // An ad counts as available for four hours after it was loaded.
@@ -214,9 +179,9 @@ public class aya_open extends Application implements Application.ActivityLifecyc
      * Runs on ON_START. currentActivity is the last activity started while no ad was showing. The
      * listener here does nothing.
      */
-    @r_2(f_2.b_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onMoveToForeground() {
-        adManager.showAdIfAvailable(currentActivity, new com.melvaza.wallpaper4k.OnShowAdCompleteListener() {
+        adManager.showAdIfAvailable(currentActivity, new com.melvaza.wallpaper4k.aya_open.OnShowAdCompleteListener() {
             @Override
             public final void onShowAdComplete() {
             }
