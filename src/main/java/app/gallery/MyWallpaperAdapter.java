@@ -3,6 +3,7 @@ package app.gallery;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,26 +36,25 @@ public final class MyWallpaperAdapter extends RecyclerView.Adapter {
   }
 
   @Override
-  public final int a() {
+  public final int getItemCount() {
     return items.size();
   }
 
   @Override
-  public final RecyclerView.ViewHolder e(RecyclerView parent) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       View view =
               LayoutInflater.from(parent.getContext()).inflate(R.layout.item_mywall, parent, false);
       return new MyWallpaperViewHolder(view);
   }
 
   @Override
-  public final void d(RecyclerView.ViewHolder holder, int position) {
+  public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       MyWallpaperViewHolder viewHolder = (MyWallpaperViewHolder) holder;
 
       // Uses the same request options as PreviewPagerAdapter.
-      i3.a_2 request = Glide.c(activity)
-              .b(activity)
-              .m(items.get(position).path);
-      ((RequestBuilder) request.n(a3.l_2.c, new a3.i_2())).v(viewHolder.thumbnail);
+      RequestBuilder request = Glide.with(activity)
+              .load(items.get(position).path);
+      ((RequestBuilder) request.centerCrop()).into(viewHolder.thumbnail);
 
     // Both listeners are recreated on every bind because recycled holders move to new positions.
     viewHolder.thumbnail.setOnClickListener(

@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.github.chrisbanes.photoview.PhotoView;
@@ -18,7 +20,7 @@ import model.Wallpaper;
 /**
  * Pager of full-size previews, one PhotoView per wallpaper.
  */
-public final class PreviewPagerAdapter extends m1.a_2 {
+public final class PreviewPagerAdapter extends PagerAdapter {
 
   public ArrayList<Wallpaper> items;
   public Activity activity;
@@ -29,16 +31,15 @@ public final class PreviewPagerAdapter extends m1.a_2 {
   }
 
   @Override
-  public final View c(ViewGroup container, int position) {
+  public final View instantiateItem(ViewGroup container, int position) {
       View itemView =
               LayoutInflater.from(activity).inflate(R.layout.preview_list_item, container, false);
 
       PhotoView photoView = itemView.findViewById(R.id.imageView);
 
-      i3.a_2 request = Glide.c(activity)
-              .b(activity)
-              .m(items.get(position).path);
-      ((RequestBuilder) request.n(a3.l_2.c, new a3.i_2())).v(photoView);
+      RequestBuilder request = Glide.with(activity)
+              .load(items.get(position).path);
+      ((RequestBuilder) request.centerCrop()).into(photoView);
 
       container.addView(itemView);
 
@@ -46,19 +47,19 @@ public final class PreviewPagerAdapter extends m1.a_2 {
   }
 
   @Override
-  public final int b() {
+  public final int getCount() {
     return items.size();
   }
 
   @Override
-  public final boolean d(View view, Object object) {
+  public final boolean isViewFromObject(View view, Object object) {
     // The key must be the RelativeLayout returned by c(). This requires the root of
     // preview_list_item to be a RelativeLayout, or the cast throws.
     return view == (RelativeLayout) object;
   }
 
   @Override
-  public final void a(ViewGroup container, Object object) {
+  public final void destroyItem(ViewGroup container, int position, Object object) {
     // Removes the page view that c() added to the container.
     container.removeView((RelativeLayout) object);
   }

@@ -28,13 +28,13 @@ public final class DismissProgressRunnable implements Runnable {
             aya_setwallpaper context1 = (aya_setwallpaper) context;
 
             if (context1.interstitialAd != null) {
-                context1.interstitialAd.d(context1);
+                context1.interstitialAd.show(context1);
             }
         }else{
             // A context that is neither activity type throws ClassCastException on this cast.
             menu_cropwallpaper context1 = (menu_cropwallpaper) context;
             if (context1.interstitialAd != null) {
-                context1.interstitialAd.d(context1);
+                context1.interstitialAd.show(context1);
             }
         }
     }

@@ -30,14 +30,14 @@ public final class HideLayoutRunnable implements Runnable {
             aya_setwallpaper context1 = (aya_setwallpaper) context;
 
             if (context1.interstitialAd != null) {
-                context1.interstitialAd.d(context1);
+                context1.interstitialAd.show(context1);
             }
         }else{
             // Contexts other than aya_setwallpaper must be menu_cropwallpaper, otherwise this cast
             // throws.
             menu_cropwallpaper context1 = (menu_cropwallpaper) context;
             if (context1.interstitialAd != null) {
-                context1.interstitialAd.d(context1);
+                context1.interstitialAd.show(context1);
             }
         }
     }

@@ -30,14 +30,14 @@ public final class HideViewNotifyRunnable implements Runnable {
             aya_setwallpaper context1 = (aya_setwallpaper) context;
 
             if (context1.interstitialAd != null) {
-                context1.interstitialAd.d(context1);
+                context1.interstitialAd.show(context1);
             }
         }else{
             // Every non-aya_setwallpaper context is assumed to be menu_cropwallpaper; other types
             // throw ClassCastException.
             menu_cropwallpaper context1 = (menu_cropwallpaper) context;
             if (context1.interstitialAd != null) {
-                context1.interstitialAd.d(context1);
+                context1.interstitialAd.show(context1);
             }
         }
     }

@@ -30,14 +30,14 @@ public final class HideViewRunnable implements Runnable {
             aya_setwallpaper context1 = (aya_setwallpaper) context;
 
             if (context1.interstitialAd != null) {
-                context1.interstitialAd.d(context1);
+                context1.interstitialAd.show(context1);
             }
         }else{
             // Any context that is not aya_setwallpaper is cast here; another type throws
             // ClassCastException.
             menu_cropwallpaper context1 = (menu_cropwallpaper) context;
             if (context1.interstitialAd != null) {
-                context1.interstitialAd.d(context1);
+                context1.interstitialAd.show(context1);
             }
         }
     }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.melvaza.wallpaper4k.aya_setwallpaper;
 
@@ -32,7 +33,7 @@ public final class LoadImageClickListener implements View.OnClickListener {
         // it once the bitmap arrives.
         dialog.setCancelable(false);
 
-        RequestBuilder<Bitmap> request = com.bumptech.glide.b_2.c(context).c(context).k().x(url);
-        request.w(new WallpaperBitmapTarget(context, dialog), request);
+        RequestBuilder<Bitmap> request = Glide.with(context).asBitmap().load(url);
+        request.into(new WallpaperBitmapTarget(context, dialog));
     }
 }

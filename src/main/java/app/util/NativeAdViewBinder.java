@@ -2,9 +2,13 @@ package app.util;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 
-import z4.q30;
+import internal.NativeAdData;
 
-public final class NativeAdViewBinder implements g4.b_2.c_2 {
+import nativead.NativeAdUnit;
+
+import templates.TemplateStyle;
+
+public final class NativeAdViewBinder implements NativeAdUnit.OnLoadedListener {
     public final TemplateView adView;
 
     public NativeAdViewBinder(TemplateView adView) {
@@ -12,9 +16,9 @@ public final class NativeAdViewBinder implements g4.b_2.c_2 {
     }
 
     @Override
-    public final void a(q30 nativeAd) {
+    public final void onNativeAdLoaded(NativeAdData nativeAd) {
         // A fresh style object is applied each time, before the ad is bound to the view.
-        q3.a_2 styles = new q3.a_2();
+        TemplateStyle styles = new TemplateStyle();
         adView.setStyles(styles);
         adView.setNativeAd(nativeAd);
     }

@@ -15,6 +15,8 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 
 import androidx.cardview.widget.CardView;
 
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+
 import app.animation.AnimationUtil;
 
 import com.melvaza.wallpaper4k.R;
@@ -100,7 +102,7 @@ public final class SaveWallpaperTask extends AsyncTask<Void, Void, Void> {
         aya_setwallpaper context1=(aya_setwallpaper) context;
         // Without a loaded rewarded ad the save still completes; only a log line is written.
         if (context1.rewardedAd != null) {
-            context1.rewardedAd.b(context1, new w4.a_2());
+            context1.rewardedAd.show(context1, new OnUserEarnedRewardListener());
         } else {
             Log.d("ContentValues", "The rewarded ad wasn't ready yet.");
         }

@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import com.bumptech.glide.manager.s_2;
 
 import java.io.IOException;
 
@@ -53,7 +52,7 @@ public final class SetWallpaperClickListener implements View.OnClickListener {
             {
                 // Below API 24 nothing is set and no toast appears; the posted runnable still
                 // hides the progress layout.
-                s_2.a(wallpaperManager, bitmap);
+                wallpaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_SYSTEM);
             }
         }
         catch (IOException e){

@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import b4.u1_2;
 
 import java.io.IOException;
 
@@ -52,7 +51,7 @@ public final class SetWallpaperCompatClickListener implements View.OnClickListen
             if(Build.VERSION.SDK_INT>=android.os.Build.VERSION_CODES.N)
             {
                 // Below API 24 this branch is skipped: no wallpaper is set and no error is shown.
-                u1_2.a(wallpaperManager, bitmap);
+                wallpaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_LOCK);
             }
         }
         catch (IOException e){

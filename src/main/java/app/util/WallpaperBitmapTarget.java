@@ -6,7 +6,10 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 
-public final class WallpaperBitmapTarget extends j3.c_2<Bitmap> {
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
+public final class WallpaperBitmapTarget extends CustomTarget<Bitmap> {
     public final Context context;
     public final AlertDialog dialog;
 
@@ -16,10 +19,10 @@ public final class WallpaperBitmapTarget extends j3.c_2<Bitmap> {
     }
 
     @Override
-    public final void h(Drawable placeholder) { }
+    public final void onLoadCleared(Drawable placeholder) { }
 
     @Override
-    public final void i(Object obj) {
+    public final void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
         Bitmap bitmap = (Bitmap) obj;
         Context context = this.context;
         AlertDialog dialog = this.dialog;

@@ -5,11 +5,13 @@ import android.widget.Toast;
 
 import ads.AdFailure;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
  * Content callback for the crop screen's interstitial; it reaches the activity through the load
  * callback that attached it.
  */
-public final class CropAdCallback extends androidx.fragment.app.s_2 {
+public final class CropAdCallback extends FullScreenContentCallback {
 
     public final CropAdLoadCallback owner;
 
@@ -22,7 +24,7 @@ public final class CropAdCallback extends androidx.fragment.app.s_2 {
      * replacement ad is loaded here.
      */
     @Override
-    public final void g() {
+    public final void onAdDismissedFullScreenContent() {
         owner.owner.interstitialAd = null;
         Log.d("TAG", "The ad was dismissed.");
         Toast.makeText(owner.owner, "Wallpaper Set Successful", 0).show();
@@ -30,13 +32,13 @@ public final class CropAdCallback extends androidx.fragment.app.s_2 {
     }
 
     @Override
-    public final void k(AdFailure error) {
+    public final void onAdFailedToShowFullScreenContent(AdFailure error) {
         owner.owner.interstitialAd = null;
         Log.d("TAG", "The ad failed to show.");
     }
 
     @Override
-    public final void o() {
+    public final void onAdShowedFullScreenContent() {
         Log.d("TAG", "The ad was shown.");
     }
 }

@@ -3,7 +3,7 @@ package app.wallpaper.handlers;
 import android.os.Build;
 import android.view.View;
 
-import app.util.AppConstants;
+import app.util.SetWallpaperDialog;
 
 import com.melvaza.wallpaper4k.menu_cropwallpaper;
 
@@ -25,9 +25,9 @@ public final class CropSaveListener implements View.OnClickListener {
         // API 24 and up take the newer apply path, older versions the legacy one. Both receive the
         // current crop.
         if (Build.VERSION.SDK_INT >= 24) {
-            AppConstants.applyCroppedImage(menu_cropwallpaper1, menu_cropwallpaper1.cropImageView.getCroppedImage());
+            SetWallpaperDialog.showApi24(menu_cropwallpaper1, menu_cropwallpaper1.cropImageView.getCroppedImage());
         } else {
-            AppConstants.applyCroppedImageLegacy(menu_cropwallpaper1, menu_cropwallpaper1.cropImageView.getCroppedImage());
+            SetWallpaperDialog.showPreApi24(menu_cropwallpaper1, menu_cropwallpaper1.cropImageView.getCroppedImage());
         }
     }
 }

@@ -4,6 +4,8 @@ import android.util.Log;
 import android.widget.Toast;
 
 import ads.AdFailure;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
 import ads.Request;
 
 import com.melvaza.wallpaper4k.R;
@@ -14,7 +16,7 @@ import interstitial.Interstitial;
 /**
  * Content callback for the set-wallpaper screen's interstitial.
  */
-public final class SetWallpaperAdCallback extends androidx.fragment.app.s_2 {
+public final class SetWallpaperAdCallback extends FullScreenContentCallback {
 
     public final SetWallpaperAdLoadCallback owner;
 
@@ -27,7 +29,7 @@ public final class SetWallpaperAdCallback extends androidx.fragment.app.s_2 {
      * callback, this leaves the screen open.
      */
     @Override
-    public final void g() {
+    public final void onAdDismissedFullScreenContent() {
         owner.owner.interstitialAd = null;
         Log.d("TAG", "The ad was dismissed.");
         Toast.makeText(owner.owner, "Wallpaper Set Successful", 0).show();
@@ -43,13 +45,13 @@ public final class SetWallpaperAdCallback extends androidx.fragment.app.s_2 {
      * A failed show only clears the reference; this callback starts no reload.
      */
     @Override
-    public final void k(AdFailure error) {
+    public final void onAdFailedToShowFullScreenContent(AdFailure error) {
         owner.owner.interstitialAd = null;
         Log.d("TAG", "The ad failed to show.");
     }
 
     @Override
-    public final void o() {
+    public final void onAdShowedFullScreenContent() {
         Log.d("TAG", "The ad was shown.");
     }
 }

@@ -6,12 +6,14 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.Toast;
 
+import com.bumptech.glide.Glide;
+
 import app.util.AppConstants;
 
 import com.melvaza.wallpaper4k.WallpaperBitmapTarget;
 import com.melvaza.wallpaper4k.aya_setwallpaper;
 
-import compat.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Confirm button of the set-wallpaper dialog. It checks permissions, then connectivity, before
@@ -39,14 +41,14 @@ public final class SetWallpaperDialogListener implements View.OnClickListener {
         // With permissions missing, they are requested with code 1 and nothing is fetched on this
         // tap.
         if (AppConstants.lacksPermissions(aya_setwallpaper, perms)) {
-            PermissionRequester.requestPermissions(aya_setwallpaper, perms, 1);
+            ActivityCompat.requestPermissions(aya_setwallpaper, perms, 1);
         } else {
             if (AppConstants.isNetworkAvailable(aya_setwallpaper)) {
                 // Fetch the current wallpaper as a bitmap and hand it to the target.
-                com.bumptech.glide.n<Bitmap> builder = com.bumptech.glide.b_2.c(aya_setwallpaper).d(aya_setwallpaper).k();
-                com.bumptech.glide.n<Bitmap> savetargetBuilder =
-                        builder.x(aya_setwallpaper.wallpapers.get(aya_setwallpaper.viewPager.getCurrentItem()).path);
-                savetargetBuilder.w(new WallpaperBitmapTarget(owner), savetargetBuilder);
+                com.bumptech.glide.RequestBuilder<Bitmap> builder = Glide.with(aya_setwallpaper).asBitmap();
+                com.bumptech.glide.RequestBuilder<Bitmap> savetargetBuilder =
+                        builder.load(aya_setwallpaper.wallpapers.get(aya_setwallpaper.viewPager.getCurrentItem()).path);
+                savetargetBuilder.into(new WallpaperBitmapTarget(owner));
                 Intent intent = new Intent();
                 // Result 10 is set when the fetch starts, not when it completes.
                 aya_setwallpaper.setResult(10, intent);

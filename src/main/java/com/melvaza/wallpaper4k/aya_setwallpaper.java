@@ -17,65 +17,55 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.s_2;
-import androidx.lifecycle.l0_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
-import e.h_2;
+import adinit.InitListener;
 
 import java.util.ArrayList;
 
 import app.gallery.PreviewPagerAdapter;
 
 import app.wallpaper.handlers.DialogDismissListener;
+import app.wallpaper.handlers.SetWallpaperAdLoadCallback;
 import app.wallpaper.handlers.SetWallpaperDialogListener;
 
 import model.Wallpaper;
 
-import app.connection.l_2;
+import ads.LoadFailure;
 
-import s3.e_2;
+import ads.Request;
 
 import app.animation.AnimationUtil;
 import app.util.LoadImageClickListener;
 import app.util.NativeAdViewBinder;
-import util.OpenOpenCropClickListenerPlaceholder;
+import app.util.OpenCropClickListener;
 import app.util.AppConstants;
 import app.util.WallpaperDatabaseHelper;
 import app.util.ZoomOutPageTransformer;
 
-import x3.b_2;
+import ads.AdFailure;
 
-import z3.a3_2;
-import z3.f0_2;
-import z3.h2_2;
-import z3.i_2;
-import z3.m_2;
-import z3.o_2;
-import z3.z2_2;
-import z3.z3_2;
+import interstitial.Interstitial;
+import interstitial.LoadCallback;
 
-import z4.cr;
-import z4.j90;
-import z4.ls;
-import z4.n60;
-import z4.r30;
-import z4.s90;
-import z4.v00;
-import z4.w60;
-import z4.x60;
+import nativead.NativeAdUnit;
 
 /**
  * Full-screen pager over the wallpapers passed in the intent, with set-as and download actions. A
  * rewarded ad and an interstitial ad are requested on creation.
  */
-public class aya_setwallpaper extends h_2 {
+public class aya_setwallpaper extends AppCompatActivity {
     public String deleteFlag;
-    public c4.a_2 interstitialAd;
+    public Interstitial interstitialAd;
     public int position;
-    public j4.a_2 rewardedAd;
+    public RewardedAd rewardedAd;
     public LinearLayout setAsLayout;
     public View.OnClickListener setAsClickListener = new View.OnClickListener() {
         @Override
@@ -86,7 +76,7 @@ public class aya_setwallpaper extends h_2 {
                 // When permissions are missing, they are requested with request code 1 and the
                 // dialog is not opened on this tap.
                 if (AppConstants.lacksPermissions(aya_setwallpaper.this, permissions)) {
-                    z.c_2.c(aya_setwallpaper.this, permissions, 1);
+                    ActivityCompat.requestPermissions(aya_setwallpaper.this, permissions, 1);
                     return;
                 }
                 aya_setwallpaper activity = aya_setwallpaper.this;
@@ -103,7 +93,7 @@ public class aya_setwallpaper extends h_2 {
                 TemplateView templateView = (TemplateView) inflate.findViewById(R.id.my_native);
                 AlertDialog create = builder.create();
                 applyNowLayout.setOnClickListener(new LoadImageClickListener(create, activity, url));
-                cropLayout.setOnClickListener(new OpenOpenCropClickListenerPlaceholder(create, activity, isDelete, url));
+                cropLayout.setOnClickListener(new OpenCropClickListener(create, activity, isDelete, url));
                 // A transparent window background leaves only the card visible. It is set before
                 // show().
                 create.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -114,68 +104,38 @@ public class aya_setwallpaper extends h_2 {
                 animatorSet.setInterpolator(new AccelerateDecelerateInterpolator());
                 animatorSet.start();
                 String adUnitId = activity.getString(R.string.admob_native);
-                m_2 clientFactory = o_2.f.b;
-                v00 adapterCreator = new v00();
-                clientFactory.getClass();
                 // A new native ad for the dialog's TemplateView is requested each time the dialog
                 // opens.
-                f0_2 loaderBuilder = (f0_2) new i_2(clientFactory, activity, adUnitId, adapterCreator).d(activity, false);
                 NativeAdViewBinder nativeAdBinder = new NativeAdViewBinder(templateView);
-                // If adding the listener fails, the error is only logged and loading continues
-                // without the binder.
-                try {
-                    loaderBuilder.J1(new r30(nativeAdBinder));
-                } catch (RemoteException e) {
-                    s90.h("Failed to add google native ad listener", e);
-                }
-                s3.d_2 adLoader;
-                // If building fails, a fallback loader is created, so adLoader is never null at
-                // the request below.
-                try {
-                    adLoader = new s3.d_2(activity, loaderBuilder.a());
-                } catch (RemoteException e2) {
-                    s90.e("Failed to build AdLoader.", e2);
-                    adLoader = new s3.d_2(activity, new z2_2(new a3_2()));
-                }
-                e_2.a_2 requestBuilder = new e_2.a_2();
-                adLoader.a(new e_2(requestBuilder));
+                NativeAdUnit adLoader = new NativeAdUnit(activity, adUnitId, nativeAdBinder);
+                Request.Builder requestBuilder = new Request.Builder();
+                adLoader.loadAd(new Request(requestBuilder));
             }
         }
     };
     public ViewPager viewPager;
     public ArrayList<Wallpaper> wallpapers;
+    /**
+     * The download button's listener. The confirm button's listener and the bitmap target reach
+     * the activity through outer.
+     */
+    public abstract class SetWallpaperClickListener implements View.OnClickListener {
+        public final aya_setwallpaper outer = aya_setwallpaper.this;
+    }
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.aya_wallpaper);
-        l0_2.d(this, new b_2() {
+        MobileAds.initialize(this, new InitListener() {
             @Override
-            public final void a() {
+            public final void onInitialized() {
             }
         });
         // The rewarded and interstitial loads both start here and complete asynchronously.
         loadRewardedAd();
-        e_2.a_2 requestBuilder = new e_2.a_2();
-        e_2 request = new e_2(requestBuilder);
-        c4.a_2.a(this, getString(R.string.admob_inter), request, new c4.b_2() {
-            @Override
-            public final void h(s3.i_2 error) {
-                // interstitialAd stays null after a failed load.
-                interstitialAd = null;
-                StringBuilder sb = new StringBuilder();
-                sb.append("Ad failed to load.");
-                sb.append(error.toString());
-                Log.d("ContentValues", sb.toString());
-            }
-            @Override
-            public final void n(Object obj) {
-                interstitialAd = (c4.a_2) obj;
-                StringBuilder sb = new StringBuilder();
-                sb.append("Ad was loaded.");
-                sb.append(interstitialAd);
-                Log.d("ContentValues", sb.toString());
-            }
-        });
+        Request.Builder requestBuilder = new Request.Builder();
+        Request request = new Request(requestBuilder);
+        Interstitial.load(this, getString(R.string.admob_inter), request, new SetWallpaperAdLoadCallback(this));
         try {
             // The database is opened before the views are set up. An SQLException is rethrown
             // unchanged, which ends onCreate.
@@ -193,18 +153,18 @@ public class aya_setwallpaper extends h_2 {
             this.viewPager.setAdapter(pagerAdapter);
             // Set after the adapter, so the index refers to the adapter's pages.
             this.viewPager.setCurrentItem(this.position);
-            this.viewPager.z(new ZoomOutPageTransformer());
-            this.viewPager.b(new ViewPager.h_2() {
+            this.viewPager.setPageTransformer(true, new ZoomOutPageTransformer());
+            this.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public final void a(int state) {
+                public final void onPageScrollStateChanged(int state) {
                 }
 
                 @Override
-                public final void b(int page) {
+                public final void onPageSelected(int page) {
                 }
 
                 @Override
-                public final void c(float offset, int page, int offsetPixels) {
+                public final void onPageScrolled(int page, float offset, int offsetPixels) {
                 }
             });
             ((ImageView) findViewById(R.id.backIV)).setOnClickListener(new View.OnClickListener() {
@@ -214,7 +174,7 @@ public class aya_setwallpaper extends h_2 {
                     aya_setwallpaper.this.overridePendingTransition(R.anim.animate_slide_down_enter, R.anim.animate_slide_down_exit);
                 }
             });
-            ((LinearLayout) findViewById(R.id.downloadIV)).setOnClickListener(new View.OnClickListener() {
+            ((LinearLayout) findViewById(R.id.downloadIV)).setOnClickListener(new SetWallpaperClickListener() {
                 @Override
                 public final void onClick(View view) {
                     final Dialog dialog = new Dialog(aya_setwallpaper.this);
@@ -243,28 +203,28 @@ public class aya_setwallpaper extends h_2 {
      * so one is ready for the next use. A show failure only clears the field.
      */
     public final void loadRewardedAd() {
-        e_2.a_2 requestBuilder = new e_2.a_2();
-        e_2 request = new e_2(requestBuilder);
+        Request.Builder requestBuilder = new Request.Builder();
+        Request request = new Request(requestBuilder);
         String adUnitId = getString(R.string.admob_reward);
-        c4.b_2 loadCallback = new c4.b_2() {
+        LoadCallback loadCallback = new LoadCallback() {
             @Override
-            public final void h(s3.i_2 error) {
+            public final void onAdFailedToLoad(LoadFailure error) {
                 Log.d("ContentValues", error.toString());
                 rewardedAd = null;
             }
 
             @Override
-            public final void n(Object obj) {
-                rewardedAd = (j4.a_2) obj;
+            public final void onAdLoaded(Object obj) {
+                rewardedAd = (RewardedAd) obj;
                 Log.d("ContentValues", "Ad was loaded.");
-                rewardedAd.a(new s_2() {
+                rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public final void f() {
+                    public final void onAdClicked() {
                         Log.d("ContentValues", "Ad was clicked.");
                     }
 
                     @Override
-                    public final void g() {
+                    public final void onAdDismissedFullScreenContent() {
                         Log.d("ContentValues", "Ad dismissed fullscreen content.");
                         rewardedAd = null;
                         // Duration 0 is Toast.LENGTH_SHORT.
@@ -273,47 +233,27 @@ public class aya_setwallpaper extends h_2 {
                     }
 
                     @Override
-                    public final void k(s3.a_2 error) {
+                    public final void onAdFailedToShowFullScreenContent(AdFailure error) {
                         Log.e("ContentValues", "Ad failed to show fullscreen content.");
                         rewardedAd = null;
                     }
 
                     @Override
-                    public final void m() {
+                    public final void onAdImpression() {
                         Log.d("ContentValues", "Ad recorded an impression.");
                     }
 
                     @Override
-                    public final void o() {
+                    public final void onAdShowedFullScreenContent() {
                         Log.d("ContentValues", "Ad showed fullscreen content.");
                     }
                 });
             }
         };
-        l_2.e(adUnitId, "AdUnitId cannot be null.");
-        l_2.b("#008 Must be called on the main UI thread.");
-        cr.b(this);
-        // When both flags are true, the load runs on j90.b and the method returns. Otherwise it
-        // runs on this thread.
-        if (((Boolean) ls.l.d()).booleanValue() && ((Boolean) z3.p_2.d.c.a(cr.T7)).booleanValue()) {
-            j90.b.execute(new j4.b_2(this, adUnitId, request, loadCallback, 0));
-            return;
-        }
-        s90.b("Loading on UI thread");
-        w60 adLoader = new w60(this, adUnitId);
-        h2_2 requestData = request.a;
-        try {
-            n60 adService = adLoader.a;
-            // With a null service no request is sent, and neither callback runs.
-            if (adService != null) {
-                adService.U1(z3_2.a(adLoader.b, requestData), new x60(loadCallback, adLoader));
-            }
-        } catch (RemoteException e) {
-            s90.i("#007 Could not call remote method.", e);
-        }
+        RewardedAd.load(this, adUnitId, request, loadCallback);
     }
     @Override
-    public final boolean t() {
+    public final boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }

@@ -9,27 +9,30 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.l0_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import com.bumptech.glide.n;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.transition.Transition;
+import com.google.android.gms.ads.MobileAds;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import compat.BaseCompatActivity;
+import com.theartofdev.edmodo.cropper.CropResult;
 
 import app.wallpaper.handlers.CropAdLoadCallback;
 import app.wallpaper.handlers.CropSaveListener;
 import app.wallpaper.handlers.CropBackListener;
 
-import adrequest.AdParams;
+import ads.Request;
 
-import interstitial.FullScreenAd;
+import interstitial.Interstitial;
 
-import imagetarget.ImageLoadTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
-public class menu_cropwallpaper extends BaseCompatActivity {
+public class menu_cropwallpaper extends AppCompatActivity {
     public CropImageView cropImageView;
     public String imageUrl;
-    public FullScreenAd interstitialAd;
+    public Interstitial interstitialAd;
     public static final int RESULT_NONE = 0;
 
     @Override
@@ -38,8 +41,8 @@ public class menu_cropwallpaper extends BaseCompatActivity {
         // Only results delivered under request code 203 are looked at; the Intent may be null, and
         // then no result is read.
         if (requestCode == 203) {
-            com.theartofdev.edmodo.cropper.d_2 result = data != null
-                    ? (com.theartofdev.edmodo.cropper.d_2) data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT") : null;
+            CropResult result = data != null
+                    ? (CropResult) data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT") : null;
             if (resultCode == -1 || resultCode == 204) {
                 // hasil crop tidak diproses lebih lanjut
             }
@@ -53,10 +56,10 @@ public class menu_cropwallpaper extends BaseCompatActivity {
     public final void onCreate(Bundle b) {
         super.onCreate(b);
         setContentView(R.layout.cropwallpaper);
-        l0_2.d(this, new CropEmptyCallback());
-        AdParams.Builder adRequestBuilder = new AdParams.Builder();
-        AdParams adRequest = new AdParams(adRequestBuilder);
-        FullScreenAd.load(this, this.getString(R.string.admob_inter), adRequest, new CropAdLoadCallback(this));
+        MobileAds.initialize(this, new CropEmptyCallback());
+        Request.Builder adRequestBuilder = new Request.Builder();
+        Request adRequest = new Request(adRequestBuilder);
+        Interstitial.load(this, this.getString(R.string.admob_inter), adRequest, new CropAdLoadCallback(this));
         int statusBarHeight = 0;
         // A lookup that fails returns 0 and leaves statusBarHeight at 0, which then always selects
         // the fullscreen branch.
@@ -82,19 +85,19 @@ public class menu_cropwallpaper extends BaseCompatActivity {
         // The view first loads the URI itself. When the bitmap request below completes, onLoaded
         // replaces that image with the decoded bitmap.
         this.cropImageView.setImageUriAsync(Uri.parse(this.imageUrl));
-        n<Bitmap> bitmapRequest = com.bumptech.glide.b_2.c(this).d(this).k().x(this.imageUrl);
-        ImageLoadTarget<Bitmap> target = new ImageLoadTarget<Bitmap>() {
+        RequestBuilder<Bitmap> bitmapRequest = Glide.with(this).asBitmap().load(this.imageUrl);
+        CustomTarget<Bitmap> target = new CustomTarget<Bitmap>() {
             @Override
-            public void onCleared(Drawable drawable) {
+            public void onLoadCleared(Drawable drawable) {
             }
 
             @Override
-            public final void onLoaded(Object obj) {
+            public final void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
                 Bitmap bitmap = (Bitmap) obj;
                 cropImageView.setImageBitmap(bitmap);
             }
         };
-        bitmapRequest.w(target, bitmapRequest);
+        bitmapRequest.into(target);
         ((LinearLayout)this.findViewById(R.id.cropWallpaper)).setOnClickListener(new CropSaveListener(this));
         ((ImageView)this.findViewById(R.id.backIV)).setOnClickListener(new CropBackListener(this));
         LinearLayout layout = (LinearLayout)this.findViewById(R.id.banner_container);

@@ -10,7 +10,8 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import compat.BaseCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -26,7 +27,7 @@ import sorting.Comparators;
 
 import app.util.StoragePaths;
 
-public class menu_download extends BaseCompatActivity {
+public class menu_download extends AppCompatActivity {
 
     public LinearLayout emptyStatusView;
     public MyWallpaperAdapter adapter;
@@ -97,9 +98,9 @@ public class menu_download extends BaseCompatActivity {
             }
 
             menu_download.this.adapter = new MyWallpaperAdapter(menu_download.this.wallpapers, menu_download.this);
-            RecyclerView.LayoutManager layoutManager = new GridLayoutManager();
+            RecyclerView.LayoutManager layoutManager = new GridLayoutManager(menu_download.this, 2);
             menu_download.this.downloadList.setLayoutManager(layoutManager);
-            menu_download.this.downloadList.setItemAnimator(new androidx.recyclerview.widget.l_2());
+            menu_download.this.downloadList.setItemAnimator(new DefaultItemAnimator());
             menu_download.this.downloadList.setAdapter(menu_download.this.adapter);
 
         }
@@ -110,7 +111,7 @@ public class menu_download extends BaseCompatActivity {
         super.onActivityResult(requestCode, resultCode, intent);
         // The list reloads only when both the request code and the result code are 10.
         if (requestCode == 10 && resultCode == requestCode) {
-            adapter.c();
+            adapter.notifyDataSetChanged();
             (new LoadFilesTask()).execute(new Void[0]);
         }
 
