@@ -36,7 +36,7 @@ public class CategoryFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.frag_category, container, false);
-        h().p();
+        requireActivity().getSupportFragmentManager();
         categoryList = view.findViewById(R.id.categoryList);
         // Rows are read off the main thread. The list is wired up in onPostExecute.
         new CategoryLoadTask().execute();
@@ -44,8 +44,8 @@ public class CategoryFragment extends Fragment {
     }
 
     @Override
-    public final void x() {
-        this.J = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
     }
 
     public final class CategoryLoadTask extends AsyncTask<Void, Void, Void> {
@@ -59,7 +59,7 @@ public class CategoryFragment extends Fragment {
 
         @Override
         public final Void doInBackground(Void... params) {
-            database = new WallpaperDatabaseHelper(h());
+            database = new WallpaperDatabaseHelper(requireActivity());
             try {
                 database.openDatabase();
                 cursor = (database.db = database.getReadableDatabase()).rawQuery("SELECT * FROM wallpaper_categories", null);
@@ -113,9 +113,9 @@ public class CategoryFragment extends Fragment {
             layoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
             categoryList.setLayoutManager(layoutManager);
             // The heights array has one entry per category, in list order.
-            categoryAdapter = new CategoryListAdapter(categories, h(), itemHeights);
+            categoryAdapter = new CategoryListAdapter(categories, requireActivity(), itemHeights);
             categoryList.setAdapter(categoryAdapter);
-            categoryList.g(new SpacingDecoration());
+            categoryList.addItemDecoration(new SpacingDecoration());
             categoryList.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutListener());
             super.onPostExecute(result);
         }

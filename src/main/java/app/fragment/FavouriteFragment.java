@@ -37,7 +37,7 @@ public class FavouriteFragment extends Fragment {
         // Reloads only for request code 10 with result code 10. Any other result leaves the list
         // as it is.
         if (requestCode == 10 && resultCode == 10) {
-            adapter.c();
+            adapter.notifyDataSetChanged();
             // A fresh task re-queries the favourites and replaces the adapter.
             new FavouriteLoadTask().execute();
         }
@@ -46,7 +46,7 @@ public class FavouriteFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.frag_favourite, container, false);
-        h().p();
+        requireActivity().getSupportFragmentManager();
         emptyView = view.findViewById(R.id.emptyStatus);
         recyclerView = view.findViewById(R.id.favouriteList);
         new FavouriteLoadTask().execute();
@@ -54,8 +54,8 @@ public class FavouriteFragment extends Fragment {
     }
 
     @Override
-    public final void x() {
-        this.J = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
     }
 
     public final class FavouriteLoadTask extends AsyncTask<Void, Void, Void> {
@@ -67,7 +67,7 @@ public class FavouriteFragment extends Fragment {
 
         @Override
         public final Void doInBackground(Void... params) {
-            database = new WallpaperDatabaseHelper(h());
+            database = new WallpaperDatabaseHelper(requireActivity());
             try {
                 database.openDatabase();
                 // Only rows whose favourite column is exactly 'yes' are listed.
@@ -107,7 +107,7 @@ public class FavouriteFragment extends Fragment {
             try {
                 adapter = new WallpaperGridAdapter(favourites, FavouriteFragment.this);
                 // Two columns.
-                recyclerView.setLayoutManager(new GridLayoutManager(h(), 2));
+                recyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), 2));
                 recyclerView.setItemAnimator(new DefaultItemAnimator());
                 recyclerView.setAdapter(adapter);
             } catch (Exception e) {

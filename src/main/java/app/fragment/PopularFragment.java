@@ -42,7 +42,7 @@ public class PopularFragment extends Fragment {
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 10 && resultCode == 10) {
-            adapter.c();
+            adapter.notifyDataSetChanged();
             // The same 10/10 request and result pair triggers a full reload, including the loader.
             new PopularLoadTask().execute();
         }
@@ -51,7 +51,7 @@ public class PopularFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.frag_popular, container, false);
-        h().p();
+        requireActivity().getSupportFragmentManager();
         recyclerView = view.findViewById(R.id.wallList);
         scrollView = view.findViewById(R.id.scrollView);
         loaderLayout = view.findViewById(R.id.loaderLay);
@@ -63,8 +63,8 @@ public class PopularFragment extends Fragment {
     }
 
     @Override
-    public final void x() {
-        this.J = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
     }
 
     public final class PopularLoadTask extends AsyncTask<Void, Void, Void> {
@@ -83,12 +83,12 @@ public class PopularFragment extends Fragment {
 
         @Override
         public final Void doInBackground(Void... params) {
-            database = new WallpaperDatabaseHelper(h());
+            database = new WallpaperDatabaseHelper(requireActivity());
             try {
                 // The bundled database is copied from assets before opening. A failed copy aborts
                 // with an Error rather than a checked exception.
                 database.copyDatabaseFromAssets();
-            } catch (IOException e) {
+            } catch (Exception e) {
                 throw new Error("Unable to create database");
             }
             try {

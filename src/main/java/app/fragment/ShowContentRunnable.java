@@ -21,7 +21,7 @@ public final class ShowContentRunnable implements Runnable {
         task.fragment.loaderLayout.setVisibility(View.GONE);
         task.fragment.scrollView.setVisibility(View.VISIBLE);
         task.fragment.adapter = new FavoriteListAdapter(task.fragment.wallpapers, task.fragment);
-        task.fragment.recyclerView.setLayoutManager(new GridLayoutManager(task.fragment.h(), 2));
+        task.fragment.recyclerView.setLayoutManager(new GridLayoutManager(task.fragment.requireActivity(), 2));
         task.fragment.recyclerView.setItemAnimator(new DefaultItemAnimator());
         task.fragment.recyclerView.setAdapter(task.fragment.adapter);
     }

@@ -3,6 +3,7 @@ package app.gallery;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,12 +32,12 @@ public final class CategoryGridAdapter extends RecyclerView.Adapter {
   }
 
   @Override
-  public final int a() {
+  public final int getItemCount() {
     return items.size();
   }
 
   @Override
-  public final RecyclerView.ViewHolder e(RecyclerView parent) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     View view =
         LayoutInflater.from(parent.getContext()).inflate(R.layout.item_cat_list, parent, false);
 
@@ -44,13 +45,12 @@ public final class CategoryGridAdapter extends RecyclerView.Adapter {
   }
 
   @Override
-  public final void d(RecyclerView.ViewHolder holder, int position) {
+  public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       CategoryGridViewHolder viewHolder = (CategoryGridViewHolder) holder;
 
-      Glide.c(context)
-              .c(context)
-              .m(items.get(position).path)
-              .v(viewHolder.thumbnail);
+      Glide.with(context)
+              .load(items.get(position).path)
+              .into(viewHolder.thumbnail);
 
       // A new listener is made on every bind because holders are recycled. The list is read only
       // when a click happens.

@@ -3,6 +3,7 @@ package app.gallery;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -37,24 +38,24 @@ public final class CategoryListAdapter extends RecyclerView.Adapter {
   }
 
   @Override
-  public final int a() {
+  public final int getItemCount() {
     return items.size();
   }
 
   @Override
-  public final RecyclerView.ViewHolder e(RecyclerView parent) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     View view =
         LayoutInflater.from(parent.getContext()).inflate(R.layout.item_category, parent, false);
     return new CategoryListViewHolder(view);
   }
 
   @Override
-  public final void d(RecyclerView.ViewHolder holder, int position) {
+  public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       CategoryListViewHolder viewHolder = (CategoryListViewHolder) holder;
       // Set on every bind because a recycled holder may keep the height of a different position.
       viewHolder.thumbnail.getLayoutParams().height = heights[position];
 
-    Glide.c(context).c(context).m(items.get(position).path).v(viewHolder.thumbnail);
+    Glide.with(context).load(items.get(position).path).into(viewHolder.thumbnail);
 
     viewHolder.title.setText(items.get(position).name);
 

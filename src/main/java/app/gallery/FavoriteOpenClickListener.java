@@ -23,17 +23,17 @@ public final class FavoriteOpenClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     FavoriteListAdapter adapter = this.adapter;
     int position = this.position;
-    if (AppConstants.isNetworkAvailable(adapter.host.h())) {
-      Intent intent = new Intent(adapter.host.h(), aya_setwallpaper.class);
+    if (AppConstants.isNetworkAvailable(adapter.host.requireActivity())) {
+      Intent intent = new Intent(adapter.host.requireActivity(), aya_setwallpaper.class);
       intent.putParcelableArrayListExtra("wallpapers", (ArrayList) adapter.items);
       intent.putExtra("position", position);
       intent.putExtra("isDelete", "no");
       // 10 is the same value EditWallpaperClickListener passes as its request code.
-      com.melvaza.wallpaper4k.R(intent, 10);
-      adapter.host.h().overridePendingTransition(R.anim.animate_slide_up_enter, R.anim.animate_slide_up_exit);
+      adapter.host.startActivityForResult(intent, 10);
+      adapter.host.requireActivity().overridePendingTransition(R.anim.animate_slide_up_enter, R.anim.animate_slide_up_exit);
     } else {
       // When offline, only a toast is shown.
-      Toast.makeText(adapter.host.h(), "No Internet Connections!!!", Toast.LENGTH_SHORT).show();
+      Toast.makeText(adapter.host.requireActivity(), "No Internet Connections!!!", Toast.LENGTH_SHORT).show();
     }
   }
 

@@ -2,6 +2,8 @@ package app.gallery;
 
 import android.view.View;
 
+import androidx.core.app.ActivityCompat;
+
 import app.util.AppConstants;
 
 /**
@@ -16,8 +18,8 @@ public final class FavoriteRemoveClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     WallpaperGridAdapter adapter = this.adapter;
     int position = this.position;
-    if (AppConstants.lacksPermissions(adapter.host.h(), AppConstants.PERMISSIONS)) {
-      z.c_2.c(adapter.host.h(), AppConstants.PERMISSIONS, 1);
+    if (AppConstants.lacksPermissions(adapter.host.requireActivity(), AppConstants.PERMISSIONS)) {
+      ActivityCompat.requestPermissions(adapter.host.requireActivity(), AppConstants.PERMISSIONS, 1);
     } else {
       // Only an item still marked "yes" is changed. The database update and flag change come
       // before remove(), because each get(position) after removal would return the next item.
@@ -26,7 +28,7 @@ public final class FavoriteRemoveClickListener implements View.OnClickListener {
         adapter.items.get(position).favourite = "no";
         adapter.items.remove(position);
       }
-      adapter.c();
+      adapter.notifyDataSetChanged();
     }
   }
 

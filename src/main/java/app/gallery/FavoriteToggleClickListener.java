@@ -2,6 +2,8 @@ package app.gallery;
 
 import android.view.View;
 
+import androidx.core.app.ActivityCompat;
+
 import app.util.AppConstants;
 
 /**
@@ -17,8 +19,8 @@ public final class FavoriteToggleClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     FavoriteListAdapter adapter = this.adapter;
     int position = this.position;
-    if (AppConstants.lacksPermissions(adapter.host.h(), AppConstants.PERMISSIONS)) {
-      z.c_2.c(adapter.host.h(), AppConstants.PERMISSIONS, 1);
+    if (AppConstants.lacksPermissions(adapter.host.requireActivity(), AppConstants.PERMISSIONS)) {
+      ActivityCompat.requestPermissions(adapter.host.requireActivity(), AppConstants.PERMISSIONS, 1);
     } else {
       // Any value other than "no" counts as favourite and is turned off.
       if (adapter.items.get(position).favourite.equals("no")) {
@@ -29,7 +31,7 @@ public final class FavoriteToggleClickListener implements View.OnClickListener {
         adapter.items.get(position).favourite = "no";
       }
 
-      adapter.c();
+      adapter.notifyDataSetChanged();
     }
   }
 

@@ -14,19 +14,19 @@ public final class SpacingDecoration extends RecyclerView.ItemDecoration {
   public final int spacing;
 
   @Override
-  public final void d(Rect outRect, View view, RecyclerView parent) {
+  public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
     outRect.bottom = spacing;
     outRect.right = spacing;
     outRect.left = spacing;
-    RecyclerView.ViewHolder viewHolder = RecyclerView.I(view);
+    RecyclerView.ViewHolder viewHolder = parent.getChildViewHolder(view);
     if (viewHolder != null) {
-      RecyclerView recyclerView = viewHolder.r;
+      RecyclerView recyclerView = parent;
       if (recyclerView != null) {
-        recyclerView.F(viewHolder);
+        recyclerView.getChildAdapterPosition(view);
       }
     }
-    StaggeredGridLayoutManager.Span span =
-        ((StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams()).l;
+    int span =
+        ((StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams()).getSpanIndex();
   }
 
   public SpacingDecoration() {

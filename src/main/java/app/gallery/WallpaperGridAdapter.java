@@ -3,6 +3,7 @@ package app.gallery;
 import android.database.SQLException;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
@@ -35,7 +36,7 @@ public final class WallpaperGridAdapter extends RecyclerView.Adapter {
 
     // The database is opened when the adapter is built. An SQLException is rethrown unchanged, so
     // a failed open also fails construction.
-    database = new WallpaperDatabaseHelper(fragment.h());
+    database = new WallpaperDatabaseHelper(fragment.requireActivity());
     try {
       database.openDatabase();
     } catch (SQLException e) {
@@ -44,7 +45,7 @@ public final class WallpaperGridAdapter extends RecyclerView.Adapter {
   }
 
   @Override
-  public final RecyclerView.ViewHolder e(RecyclerView parent) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       View view =
               LayoutInflater.from(parent.getContext())
                       .inflate(R.layout.item_wallpaper, parent, false);
@@ -53,10 +54,10 @@ public final class WallpaperGridAdapter extends RecyclerView.Adapter {
   }
 
   @Override
-  public final void d(RecyclerView.ViewHolder holder, int position) {
+  public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     WallpaperGridViewHolder viewHolder = (WallpaperGridViewHolder) holder;
 
-    Glide.e(host).m(items.get(position).path).v(viewHolder.thumbnail);
+    Glide.with(host).load(items.get(position).path).into(viewHolder.thumbnail);
 
     // Any value other than "no" shows the pressed icon. A null favourite throws
     // NullPointerException here.
@@ -70,7 +71,7 @@ public final class WallpaperGridAdapter extends RecyclerView.Adapter {
   }
 
   @Override
-  public final int a() {
+  public final int getItemCount() {
     return items.size();
   }
 

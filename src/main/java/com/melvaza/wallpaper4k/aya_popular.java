@@ -3,56 +3,53 @@ package com.melvaza.wallpaper4k;
 import android.os.Bundle;
 import android.widget.ImageView;
 
-import androidx.fragment.app.z_2;
-import androidx.lifecycle.l0_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.fragment.PopularFragment;
 import app.wallpaper.handlers.PopularBackListener;
 
-import s3.e_2;
-import s3.f_2;
+import ads.Request;
+import adrequest.AdDimensions;
 
-import x3.b_2;
+import adinit.InitListener;
 
 /**
  * Hosts PopularFragment under a banner ad.
  */
-public class aya_popular extends h_2 {
+public class aya_popular extends AppCompatActivity {
     public AdView adView;
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.aya_popularwallpaper);
-        l0_2.d(this, new b_2() {
+        MobileAds.initialize(this, new InitListener() {
             @Override
-            public final void a() {
+            public final void onInitialized() {
             }
         });
         AdView bannerView = (AdView) findViewById(R.id.adView);
         this.adView = bannerView;
-        e_2.a_2 builder = new e_2.a_2();
-        e_2 request = new e_2(builder);
+        Request.Builder builder = new Request.Builder();
+        Request request = new Request(builder);
         // The banner starts loading as soon as the layout is inflated.
-        bannerView.a(request);
-        new AdView(this).setAdSize(f_2.j);
+        bannerView.loadAd(request);
+        new AdView(this).setAdSize(AdDimensions.STANDARD);
         ((ImageView) findViewById(R.id.backIV)).setOnClickListener(new PopularBackListener(this));
         // The fragment is added only on first creation. After recreation the fragment manager
         // restores it, and adding again would stack a second copy.
         if (bundle == null) {
-            z_2 fragmentManager = p();
+            FragmentManager fragmentManager = getSupportFragmentManager();
             fragmentManager.getClass();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-            transaction.d(R.id.container, new PopularFragment());
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(R.id.container, new PopularFragment());
             // A transaction already marked for the back stack cannot be committed through this
             // path.
-            if (transaction.g) {
-                throw new IllegalStateException("This transaction is already being added to the back stack");
-            }
-            transaction.p.z(transaction, false);
+            transaction.commitNow();
         }
     }
     @Override
