@@ -11,9 +11,9 @@ import com.melvaza.wallpaper4k.aya_homescreen;
 public final class ExitClickListener implements View.OnClickListener {
 
     public final aya_homescreen activity;
-    public final androidx.appcompat.app.b_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public ExitClickListener(aya_homescreen aya_homescreen, androidx.appcompat.app.b_2 alertDialog) {
+    public ExitClickListener(aya_homescreen aya_homescreen, androidx.appcompat.app.AlertDialog alertDialog) {
         activity = aya_homescreen;
         dialog = alertDialog;
     }
@@ -22,7 +22,7 @@ public final class ExitClickListener implements View.OnClickListener {
     public final void onClick(View view) {
 
         Activity activity1 = this.activity;
-        androidx.appcompat.app.b_2 dialog1 = this.dialog;
+        androidx.appcompat.app.AlertDialog dialog1 = this.dialog;
 
 
         // Dismiss first so the dialog does not outlive its activity. Then the task goes to the

@@ -5,6 +5,7 @@ import android.util.Log;
 import ads.AdFailure;
 import ads.Request;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.melvaza.wallpaper4k.R;
 import com.melvaza.wallpaper4k.aya_homescreen;
 
@@ -13,7 +14,7 @@ import interstitial.Interstitial;
 /**
  * Content callback for the home screen's interstitial.
  */
-public final class HomeAdCallback extends androidx.fragment.app.s_2 {
+public final class HomeAdCallback extends FullScreenContentCallback {
 
     public final HomeAdLoadCallback owner;
 
@@ -26,7 +27,7 @@ public final class HomeAdCallback extends androidx.fragment.app.s_2 {
      * unit, so later taps can show an ad.
      */
     @Override
-    public final void g() {
+    public final void onAdDismissedFullScreenContent() {
         owner.owner.interstitialAd = null;
         Log.d("TAG", "The ad was dismissed.");
         aya_homescreen aya_homescreen = owner.owner;
@@ -41,13 +42,13 @@ public final class HomeAdCallback extends androidx.fragment.app.s_2 {
      * A failed show only clears the reference; this callback starts no reload.
      */
     @Override
-    public final void k(AdFailure error) {
+    public final void onAdFailedToShowFullScreenContent(AdFailure error) {
         owner.owner.interstitialAd = null;
         Log.d("TAG", "The ad failed to show.");
     }
 
     @Override
-    public final void o() {
+    public final void onAdShowedFullScreenContent() {
         Log.d("TAG", "The ad was shown.");
     }
 }

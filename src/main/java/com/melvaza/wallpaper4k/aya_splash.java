@@ -3,9 +3,9 @@ package com.melvaza.wallpaper4k;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class aya_splash extends h_2 {
+public class aya_splash extends AppCompatActivity {
     public long remainingMillis;
     @Override
     public final void onCreate(Bundle bundle) {
