@@ -4,18 +4,18 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * One row of wallpaper_table, or a downloaded file (id -1). path is the image's url or file path.
+ * One row of wallpaper_table, or a downloaded file (id -1). url is the image's url or file path.
  */
 public class Wallpaper implements Parcelable {
     public int id;
     public String category;
-    public String path;
+    public String url;
     public String favourite;
 
-    public Wallpaper(int id, String category, String path, String favourite) {
+    public Wallpaper(int id, String category, String url, String favourite) {
         this.id = id;
         this.category = category;
-        this.path = path;
+        this.url = url;
         this.favourite = favourite;
     }
 
@@ -44,7 +44,7 @@ public class Wallpaper implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(id);
         dest.writeString(category);
-        dest.writeString(path);
+        dest.writeString(url);
         dest.writeString(favourite);
     }
 }

@@ -19,6 +19,8 @@ import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.material.shape.ShapeAppearanceModel;
 import com.google.android.material.shape.Shapeable;
 
+import java.util.WeakHashMap;
+
 import com.google.android.material.ripple.RippleDrawableCompat;
 
 import androidx.core.view.ViewCompat;
@@ -178,10 +180,14 @@ public final class ButtonBackground {
     maskDrawable.setTint(Color.TRANSPARENT);
     // The tint list is compared by reference, so only a different list object replaces it and
     // fires onStateChange.
-    shapeDrawable.setStroke(cornerRadius, strokeTint);
+    shapeDrawable.setStrokeWidth(cornerRadius);
+      shapeDrawable.invalidateSelf();
+      shapeDrawable.setStrokeColor(strokeTint);
+    maskDrawable.setStrokeWidth(cornerRadius);
+      maskDrawable.invalidateSelf();
       // The surface layer is transparent unless useSurfaceColor is set.
       ColorStateList surfaceColorStateList = ColorStateList.valueOf(getSurfaceColor());
-      maskDrawable.setStroke(cornerRadius, surfaceColorStateList);
+      maskDrawable.setStrokeColor(surfaceColorStateList);
 
     Drawable rippleDrawable;
     if (supportsLayers) {
@@ -246,11 +252,15 @@ public final class ButtonBackground {
       return;
     }
 
-                materialShapeDrawable.setStroke(cornerRadius, strokeTint);
+                materialShapeDrawable.setStrokeWidth(cornerRadius);
+                materialShapeDrawable.invalidateSelf();
+                materialShapeDrawable.setStrokeColor(strokeTint);
 
         if (maskDrawable != null){
+                maskDrawable.setStrokeWidth(cornerRadius);
+                maskDrawable.invalidateSelf();
                 ColorStateList surfaceColorStateList = ColorStateList.valueOf(getSurfaceColor());
-                maskDrawable.setStroke(cornerRadius, surfaceColorStateList);
+                maskDrawable.setStrokeColor(surfaceColorStateList);
 
         }
   }

@@ -6,7 +6,7 @@ import android.os.Looper;
 import java.util.HashMap;
 import java.util.concurrent.Executor;
 
-import androidx.annotation.GuardedBy;
+import javax.annotation.concurrent.GuardedBy;
 
 import app.handler.CallbackHandler;
 import app.stats.ConnectionTracker;

@@ -49,7 +49,7 @@ public final class CategoryGridAdapter extends RecyclerView.Adapter {
       CategoryGridViewHolder viewHolder = (CategoryGridViewHolder) holder;
 
       Glide.with(context)
-              .load(items.get(position).path)
+              .load(items.get(position).url)
               .into(viewHolder.thumbnail);
 
       // A new listener is made on every bind because holders are recycled. The list is read only

@@ -51,7 +51,7 @@ public final class FavoriteListAdapter extends RecyclerView.Adapter {
   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     FavoriteListViewHolder viewHolder = (FavoriteListViewHolder) holder;
 
-    Glide.with(host).load(items.get(position).path).into(viewHolder.thumbnail);
+    Glide.with(host).load(items.get(position).url).into(viewHolder.thumbnail);
 
     int iconRes =
         items.get(position).favourite.equals("no") ? R.drawable.unpress_fav : R.drawable.press_fav;

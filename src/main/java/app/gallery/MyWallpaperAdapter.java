@@ -53,7 +53,7 @@ public final class MyWallpaperAdapter extends RecyclerView.Adapter {
 
       // Uses the same request options as PreviewPagerAdapter.
       RequestBuilder request = Glide.with(activity)
-              .load(items.get(position).path);
+              .load(items.get(position).url);
       ((RequestBuilder) request.centerCrop()).into(viewHolder.thumbnail);
 
     // Both listeners are recreated on every bind because recycled holders move to new positions.

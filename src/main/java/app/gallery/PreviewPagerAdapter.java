@@ -38,7 +38,7 @@ public final class PreviewPagerAdapter extends PagerAdapter {
       PhotoView photoView = itemView.findViewById(R.id.imageView);
 
       RequestBuilder request = Glide.with(activity)
-              .load(items.get(position).path);
+              .load(items.get(position).url);
       ((RequestBuilder) request.centerCrop()).into(photoView);
 
       container.addView(itemView);

@@ -20,7 +20,7 @@ public final class ShareClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     MyWallpaperAdapter adapter = this.adapter;
     int position = this.position;
-    String path = adapter.items.get(position).path;
+    String path = adapter.items.get(position).url;
     String wallpaperDirectory = StoragePaths.wallpaperDirectory;
 
     // The URI given here is replaced by setDataAndType just below. Only the file URI built from

@@ -57,7 +57,7 @@ public final class WallpaperGridAdapter extends RecyclerView.Adapter {
   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     WallpaperGridViewHolder viewHolder = (WallpaperGridViewHolder) holder;
 
-    Glide.with(host).load(items.get(position).path).into(viewHolder.thumbnail);
+    Glide.with(host).load(items.get(position).url).into(viewHolder.thumbnail);
 
     // Any value other than "no" shows the pressed icon. A null favourite throws
     // NullPointerException here.

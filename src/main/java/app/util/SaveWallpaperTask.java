@@ -55,7 +55,7 @@ public final class SaveWallpaperTask extends AsyncTask<Void, Void, Void> {
             // Keeps the text after the last slash, e.g. "a/b/c.png" gives "c.png"; a path without
             // a slash is used whole.
             String fileName=path1.substring(path1.lastIndexOf("/")+1);         // Wallpaper image file name with extension
-            File wallpaperDirectory=new File(StoragePaths.wallpaperDirectory);            // Main directory of app storage.
+            File wallpaperDirectory=new File(StoragePaths.wallpaperDirectory_ab);            // Main directory of app storage.
             if(!wallpaperDirectory.exists()){
                 // mkdirs also creates missing parents; if it fails, the stream below throws and
                 // the catch handles it.
@@ -97,7 +97,7 @@ public final class SaveWallpaperTask extends AsyncTask<Void, Void, Void> {
     protected void onPostExecute(Void aVoid) {
         super.onPostExecute(aVoid);
         progressDialog.dismiss();
-        MediaScannerConnection.scanFile(context, new String[]{new File(StoragePaths.wallpaperDirectory).toString()}, null,
+        MediaScannerConnection.scanFile(context, new String[]{new File(StoragePaths.wallpaperDirectory_ab).toString()}, null,
                 null);
         aya_setwallpaper context1=(aya_setwallpaper) context;
         // Without a loaded rewarded ad the save still completes; only a log line is written.

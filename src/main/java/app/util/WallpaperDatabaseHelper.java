@@ -19,6 +19,10 @@ import java.io.OutputStream;
  */
 public final class WallpaperDatabaseHelper extends SQLiteOpenHelper {
     public final Context context;
+    public SQLiteDatabase database;
+    /**
+     * The handle a screen last read its rows through.
+     */
     public SQLiteDatabase db;
 
     public WallpaperDatabaseHelper(Context context) {
@@ -82,17 +86,17 @@ public final class WallpaperDatabaseHelper extends SQLiteOpenHelper {
 
     }
     public void updateFavourite(String flag,int id){
-        db=getWritableDatabase();
+        database=getWritableDatabase();
         values=new ContentValues();
         values.put("favourite",flag);
         // Rows whose id matches are updated; no match leaves the table unchanged.
-        db.update("wallpaper_table",values,"id="+id,null);
+        database.update("wallpaper_table",values,"id="+id,null);
     }
 
     public ContentValues values;
     public void openDatabase(){
         // Opens the file directly, skipping the helper's version checks; the file must already
         // exist or this throws.
-        db=SQLiteDatabase.openDatabase(context.getDatabasePath("wallpaperdatabase.db").getPath(),null,SQLiteDatabase.OPEN_READWRITE);
+        database=SQLiteDatabase.openDatabase(context.getDatabasePath("wallpaperdatabase.db").getPath(),null,SQLiteDatabase.OPEN_READWRITE);
     }
 }

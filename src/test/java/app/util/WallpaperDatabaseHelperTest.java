@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperDatabaseHelperTest {
     private static int count(WallpaperDatabaseHelper helper, String sql) {
-        Cursor cursor = helper.db.rawQuery(sql, null);
+        Cursor cursor = helper.database.rawQuery(sql, null);
         int count = cursor.getCount();
         cursor.close();
         return count;

@@ -3,6 +3,7 @@ package app.wallpaper.handlers;
 import android.os.Build;
 import android.view.View;
 
+import app.util.AppConstants;
 import app.util.SetWallpaperDialog;
 
 import com.melvaza.wallpaper4k.menu_cropwallpaper;

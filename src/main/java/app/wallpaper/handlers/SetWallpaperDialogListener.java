@@ -47,7 +47,7 @@ public final class SetWallpaperDialogListener implements View.OnClickListener {
                 // Fetch the current wallpaper as a bitmap and hand it to the target.
                 com.bumptech.glide.RequestBuilder<Bitmap> builder = Glide.with(aya_setwallpaper).asBitmap();
                 com.bumptech.glide.RequestBuilder<Bitmap> savetargetBuilder =
-                        builder.load(aya_setwallpaper.wallpapers.get(aya_setwallpaper.viewPager.getCurrentItem()).path);
+                        builder.load(aya_setwallpaper.wallpapers.get(aya_setwallpaper.viewPager.getCurrentItem()).url);
                 savetargetBuilder.into(new WallpaperBitmapTarget(owner));
                 Intent intent = new Intent();
                 // Result 10 is set when the fetch starts, not when it completes.

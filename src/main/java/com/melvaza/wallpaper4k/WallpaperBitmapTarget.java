@@ -22,7 +22,7 @@ public final class WallpaperBitmapTarget extends CustomTarget<Bitmap> {
         Bitmap bitmap = (Bitmap) obj;
         aya_setwallpaper activity = listener.outer;
         // The URL is read when the bitmap arrives, from the page showing at that moment.
-        String url = activity.wallpapers.get(activity.viewPager.getCurrentItem()).path;
+        String url = activity.wallpapers.get(activity.viewPager.getCurrentItem()).url;
         String directory = StoragePaths.wallpaperDirectory;
         new SaveWallpaperTask(activity, bitmap, url).execute(new Void[0]);
     }

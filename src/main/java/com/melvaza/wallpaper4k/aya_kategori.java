@@ -29,7 +29,7 @@ public class aya_kategori extends AppCompatActivity {
         ((ImageView) findViewById(R.id.backIV)).setOnClickListener(new KategoriBackListener(this));
         WallpaperDatabaseHelper database = new WallpaperDatabaseHelper(this);
         database.openDatabase();
-        Cursor cursor = database.db.rawQuery("SELECT * FROM wallpaper_table WHERE category=?",
+        Cursor cursor = (database.db = database.getReadableDatabase()).rawQuery("SELECT * FROM wallpaper_table WHERE category=?",
                 new String[]{getIntent().getStringExtra("folder")});
         wallpapers = new ArrayList<>();
         while (cursor.moveToNext()) {

@@ -111,6 +111,8 @@ public class aya_open extends Application implements Application.ActivityLifecyc
                         }
                     };
                     if (context != null) {
+                        // When both flags are true, the load is handed to j90.b. Otherwise it is
+                        // issued from this thread through adManagerClient.
                         AppOpenAd.load(context, adUnitId, request, loadCallback);
                     } else {
                         throw new NullPointerException("Context cannot be null.");

@@ -33,6 +33,7 @@ import java.util.ArrayList;
 import app.gallery.PreviewPagerAdapter;
 
 import app.wallpaper.handlers.DialogDismissListener;
+import app.wallpaper.handlers.SetWallpaperAdCallback;
 import app.wallpaper.handlers.SetWallpaperAdLoadCallback;
 import app.wallpaper.handlers.SetWallpaperDialogListener;
 
@@ -83,7 +84,7 @@ public class aya_setwallpaper extends AppCompatActivity {
                 String isDelete = activity.deleteFlag;
                 // The dialog acts on the page visible now, not on the position passed in the
                 // intent.
-                String url = ((Wallpaper) activity.wallpapers.get(activity.viewPager.getCurrentItem())).path;
+                String url = ((Wallpaper) activity.wallpapers.get(activity.viewPager.getCurrentItem())).url;
                 View inflate = LayoutInflater.from(activity).inflate(R.layout.dialog_options_wall, null);
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setView(inflate);
@@ -107,6 +108,10 @@ public class aya_setwallpaper extends AppCompatActivity {
                 // A new native ad for the dialog's TemplateView is requested each time the dialog
                 // opens.
                 NativeAdViewBinder nativeAdBinder = new NativeAdViewBinder(templateView);
+                // If adding the listener fails, the error is only logged and loading continues
+                // without the binder.
+                // If building fails, a fallback loader is created, so adLoader is never null at
+                // the request below.
                 NativeAdUnit adLoader = new NativeAdUnit(activity, adUnitId, nativeAdBinder);
                 Request.Builder requestBuilder = new Request.Builder();
                 adLoader.loadAd(new Request(requestBuilder));
@@ -135,7 +140,28 @@ public class aya_setwallpaper extends AppCompatActivity {
         loadRewardedAd();
         Request.Builder requestBuilder = new Request.Builder();
         Request request = new Request(requestBuilder);
-        Interstitial.load(this, getString(R.string.admob_inter), request, new SetWallpaperAdLoadCallback(this));
+        Interstitial.load(this, getString(R.string.admob_inter), request, new LoadCallback() {
+            @Override
+            public final void onAdFailedToLoad(LoadFailure error) {
+                // interstitialAd stays null after a failed load.
+                interstitialAd = null;
+                StringBuilder sb = new StringBuilder();
+                sb.append("Ad failed to load.");
+                sb.append(error.toString());
+                Log.d("ContentValues", sb.toString());
+            }
+            @Override
+            public final void onAdLoaded(Object obj) {
+                interstitialAd = (Interstitial) obj;
+                // Later loads go through SetWallpaperAdLoadCallback, which the content callback
+                // hands on when it reloads after dismissal.
+                interstitialAd.setContentCallback(new SetWallpaperAdCallback(new SetWallpaperAdLoadCallback(aya_setwallpaper.this)));
+                StringBuilder sb = new StringBuilder();
+                sb.append("Ad was loaded.");
+                sb.append(interstitialAd);
+                Log.d("ContentValues", sb.toString());
+            }
+        });
         try {
             // The database is opened before the views are set up. An SQLException is rethrown
             // unchanged, which ends onCreate.
@@ -250,6 +276,9 @@ public class aya_setwallpaper extends AppCompatActivity {
                 });
             }
         };
+        // When both flags are true, the load runs on j90.b and the method returns. Otherwise it
+        // runs on this thread.
+        // With a null service no request is sent, and neither callback runs.
         RewardedAd.load(this, adUnitId, request, loadCallback);
     }
     @Override

@@ -54,7 +54,7 @@ public class PopularFavoritKategoriTest {
     }
 
     private static String favouriteOf(int id) {
-        Cursor cursor = database().db.rawQuery(
+        Cursor cursor = database().database.rawQuery(
                 "SELECT favourite FROM wallpaper_table WHERE id=?", new String[]{String.valueOf(id)});
         cursor.moveToFirst();
         String favourite = cursor.getString(0);

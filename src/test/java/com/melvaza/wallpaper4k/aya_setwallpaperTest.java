@@ -56,7 +56,7 @@ public class aya_setwallpaperTest {
     @Before
     public void setUp() {
         helper.copyDatabaseFromAssets();
-        StoragePaths.wallpaperDirectory = new File(Environment.getExternalStorageDirectory(), "Download/Walls").getPath();
+        StoragePaths.wallpaperDirectory = StoragePaths.wallpaperDirectory_ab = new File(Environment.getExternalStorageDirectory(), "Download/Walls").getPath();
     }
 
     @After
@@ -74,7 +74,7 @@ public class aya_setwallpaperTest {
 
     private aya_setwallpaper viewer(int position) {
         helper.openDatabase();
-        Cursor cursor = helper.db.rawQuery("SELECT id, category, url, favourite FROM wallpaper_table ORDER BY id", null);
+        Cursor cursor = helper.database.rawQuery("SELECT id, category, url, favourite FROM wallpaper_table ORDER BY id", null);
         ArrayList<Wallpaper> wallpapers = new ArrayList<>();
         while (cursor.moveToNext()) {
             wallpapers.add(new Wallpaper(cursor.getInt(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
@@ -137,7 +137,7 @@ public class aya_setwallpaperTest {
         assertTrue(asset(2).sameAs(BitmapFactory.decodeFile(saved.getPath())));
         menu_download list = downloads();
         assertEquals(View.GONE, list.emptyStatusView.getVisibility());
-        assertEquals(saved.getPath(), list.wallpapers.get(0).path);
+        assertEquals(saved.getPath(), list.wallpapers.get(0).url);
     }
 
     @Test
@@ -155,7 +155,7 @@ public class aya_setwallpaperTest {
         assertEquals(10, opened.requestCode);
         assertEquals(aya_setwallpaper.class.getName(), opened.intent.getComponent().getClassName());
         assertEquals("yes", opened.intent.getStringExtra("isDelete"));
-        assertEquals(file.getPath(), opened.intent.<Wallpaper>getParcelableArrayListExtra("wallpapers").get(0).path);
+        assertEquals(file.getPath(), opened.intent.<Wallpaper>getParcelableArrayListExtra("wallpapers").get(0).url);
         item.findViewById(R.id.shareIV).performClick();
         Intent share = shadowOf(list).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
