@@ -29,23 +29,6 @@ public final class Interstitial {
     }
 
     public void show(Activity activity) {
-        final FullScreenContentCallback callback = contentCallback;
-        if (callback == null) {
-            return;
-        }
-        Handler handler = new Handler(activity.getMainLooper());
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
-                callback.onAdShowedFullScreenContent();
-                callback.onAdImpression();
-            }
-        });
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
-                callback.onAdDismissedFullScreenContent();
-            }
-        });
+        FullScreenContentCallback.present(activity, contentCallback, null);
     }
 }

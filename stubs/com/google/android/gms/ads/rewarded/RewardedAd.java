@@ -31,26 +31,7 @@ public final class RewardedAd {
         contentCallback = callback;
     }
 
-    public void show(Activity activity, final OnUserEarnedRewardListener rewardListener) {
-        final FullScreenContentCallback callback = contentCallback;
-        Handler handler = new Handler(activity.getMainLooper());
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
-                if (callback != null) {
-                    callback.onAdShowedFullScreenContent();
-                    callback.onAdImpression();
-                }
-                rewardListener.onUserEarnedReward();
-            }
-        });
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
-                if (callback != null) {
-                    callback.onAdDismissedFullScreenContent();
-                }
-            }
-        });
+    public void show(Activity activity, OnUserEarnedRewardListener rewardListener) {
+        FullScreenContentCallback.present(activity, contentCallback, rewardListener);
     }
 }
