@@ -1,10 +1,8 @@
 package app.gallery;
 
-import android.database.SQLException;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,47 +31,34 @@ public final class FavoriteListAdapter extends RecyclerView.Adapter {
     this.host = fragment;
 
     database = new WallpaperDatabaseHelper(fragment.requireActivity());
-    try {
-      database.openDatabase();
-    } catch (SQLException e) {
-      throw e;
-    }
+    database.openDatabase();
   }
 
   @Override
   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     View view =
         LayoutInflater.from(parent.getContext()).inflate(R.layout.item_wallpaper, parent, false);
-    return new FavoriteListViewHolder(view);
+    return new WallpaperGridAdapter.WallpaperGridViewHolder(view);
   }
 
   @Override
   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-    FavoriteListViewHolder viewHolder = (FavoriteListViewHolder) holder;
+    // Same item layout and views as the favourites grid; the icon toggles here instead.
+    WallpaperGridAdapter.WallpaperGridViewHolder viewHolder =
+        (WallpaperGridAdapter.WallpaperGridViewHolder) holder;
 
     Glide.with(host).load(items.get(position).url).into(viewHolder.thumbnail);
 
     int iconRes =
         items.get(position).favourite.equals("no") ? R.drawable.unpress_fav : R.drawable.press_fav;
-    viewHolder.favouriteIcon.setImageResource(iconRes);
+    viewHolder.downloadIcon.setImageResource(iconRes);
 
     viewHolder.thumbnail.setOnClickListener(new FavoriteOpenClickListener(this, position));
-    viewHolder.favouriteIcon.setOnClickListener(new FavoriteToggleClickListener(this, position));
+    viewHolder.downloadIcon.setOnClickListener(new FavoriteToggleClickListener(this, position));
   }
 
   @Override
   public final int getItemCount() {
     return items.size();
-  }
-
-  public static final class FavoriteListViewHolder extends RecyclerView.ViewHolder {
-    public ImageView thumbnail;
-    public ImageView favouriteIcon;
-
-    public FavoriteListViewHolder(View itemView) {
-      super(itemView);
-      thumbnail = itemView.findViewById(R.id.wallIV);
-      favouriteIcon = itemView.findViewById(R.id.downloadIV);
-    }
   }
 }
