@@ -12,6 +12,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
+import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
@@ -40,6 +41,8 @@ public final class SaveWallpaperTask extends AsyncTask<Void, Void, Void> {
     public final Bitmap bitmap;
     public final String path;
     public AlertDialog progressDialog;
+    /** Set once the image is written and its file closed; a failed save leaves it false. */
+    public boolean saved;
 
     public SaveWallpaperTask(aya_setwallpaper context, Bitmap bitmap, String path) {
         this.context = context;
@@ -64,9 +67,11 @@ public final class SaveWallpaperTask extends AsyncTask<Void, Void, Void> {
             File file=new File(wallpaperDirectory,fileName);
             OutputStream fOut = new FileOutputStream(file);
             // PNG is lossless, so compress ignores the quality value 100.
-            bitmap1.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+            saved = bitmap1.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+            fOut.close();
 
         } catch (final Exception | OutOfMemoryError e) {
+            saved = false;
             e.printStackTrace();
             e.getMessage();
         }
@@ -97,7 +102,12 @@ public final class SaveWallpaperTask extends AsyncTask<Void, Void, Void> {
     protected void onPostExecute(Void aVoid) {
         super.onPostExecute(aVoid);
         progressDialog.dismiss();
-        MediaScannerConnection.scanFile(context, new String[]{new File(StoragePaths.wallpaperDirectory_ab).toString()}, null,
+        // A failed save is told to the user and neither scanned nor followed by the rewarded ad.
+        if (!saved) {
+            Toast.makeText(context, "Wallpaper Not Saved", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        MediaScannerConnection.scanFile(context, new String[]{new File(StoragePaths.wallpaperDirectory_ab, path.substring(path.lastIndexOf("/")+1)).toString()}, null,
                 null);
         aya_setwallpaper context1=(aya_setwallpaper) context;
         // Without a loaded rewarded ad the save still completes; only a log line is written.

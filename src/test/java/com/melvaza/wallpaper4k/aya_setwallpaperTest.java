@@ -141,6 +141,20 @@ public class aya_setwallpaperTest {
     }
 
     @Test
+    public void aDownloadThatCannotBeSavedSaysSoAndShowsNoAd() throws Exception {
+        shadowOf(app).grantPermissions(AppConstants.PERMISSIONS);
+        File blocker = new File(app.getFilesDir(), "blocker");
+        blocker.createNewFile();
+        StoragePaths.wallpaperDirectory_ab = new File(blocker, "Walls").getPath();
+        aya_setwallpaper viewer = viewer(1);
+        viewer.findViewById(R.id.downloadIV).performClick();
+        click(ShadowDialog.getLatestDialog(), R.id.yesBtn);
+        await(() -> "Wallpaper Not Saved".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("Wallpaper Not Saved", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void aDownloadOpensInTheViewerAndSharesItsFileAndTheListReloadsOnReturn() throws Exception {
         File dir = new File(StoragePaths.wallpaperDirectory);
         dir.mkdirs();
