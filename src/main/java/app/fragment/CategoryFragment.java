@@ -89,8 +89,6 @@ public class CategoryFragment extends Fragment {
                     }
                 }
                 cursor.close();
-                // Both handles, the opened file and the helper's own, are released after each load.
-                database.database.close();
                 database.close();
             } catch (SQLException e) {
                 throw e;

@@ -87,8 +87,6 @@ public class FavouriteFragment extends Fragment {
                     }
                 }
                 cursor.close();
-                // Both handles, the opened file and the helper's own, are released after each load.
-                database.database.close();
                 database.close();
             } catch (SQLException e) {
                 throw e;

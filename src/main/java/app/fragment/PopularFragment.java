@@ -105,8 +105,6 @@ public class PopularFragment extends Fragment {
                     } while (cursor.moveToNext());
                 }
                 cursor.close();
-                // Both handles, the opened file and the helper's own, are released after each load.
-                database.database.close();
                 database.close();
                 // The list is shuffled once before the picks below.
                 Collections.shuffle(wallpapers);

@@ -93,6 +93,15 @@ public final class WallpaperDatabaseHelper extends SQLiteOpenHelper {
         database.update("wallpaper_table",values,"id="+id,null);
     }
 
+    @Override
+    public synchronized void close() {
+        // The handle openDatabase opened is released with the helper's own.
+        if (database != null){
+            database.close();
+        }
+        super.close();
+    }
+
     public ContentValues values;
     public void openDatabase(){
         // Opens the file directly, skipping the helper's version checks; the file must already

@@ -40,7 +40,6 @@ public class aya_kategori extends AppCompatActivity {
                     cursor.getString(cursor.getColumnIndex("favourite"))));
         }
         cursor.close();
-        database.database.close();
         database.close();
         recyclerView = findViewById(R.id.wallList);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
