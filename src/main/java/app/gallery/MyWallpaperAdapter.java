@@ -1,6 +1,7 @@
 package app.gallery;
 
 import android.app.Activity;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,9 +53,9 @@ public final class MyWallpaperAdapter extends RecyclerView.Adapter {
       MyWallpaperViewHolder viewHolder = (MyWallpaperViewHolder) holder;
 
       // Uses the same request options as PreviewPagerAdapter.
-      RequestBuilder request = Glide.with(activity)
+      RequestBuilder<Drawable> request = Glide.with(activity)
               .load(items.get(position).url);
-      ((RequestBuilder) request.centerCrop()).into(viewHolder.thumbnail);
+      request.centerCrop().into(viewHolder.thumbnail);
 
     // Both listeners are recreated on every bind because recycled holders move to new positions.
     viewHolder.thumbnail.setOnClickListener(

@@ -1,6 +1,7 @@
 package app.gallery;
 
 import android.app.Activity;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,9 +38,9 @@ public final class PreviewPagerAdapter extends PagerAdapter {
 
       PhotoView photoView = itemView.findViewById(R.id.imageView);
 
-      RequestBuilder request = Glide.with(activity)
+      RequestBuilder<Drawable> request = Glide.with(activity)
               .load(items.get(position).url);
-      ((RequestBuilder) request.centerCrop()).into(photoView);
+      request.centerCrop().into(photoView);
 
       container.addView(itemView);
 

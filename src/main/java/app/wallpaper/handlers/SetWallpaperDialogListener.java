@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import app.util.AppConstants;
 
@@ -45,10 +46,9 @@ public final class SetWallpaperDialogListener implements View.OnClickListener {
         } else {
             if (AppConstants.isNetworkAvailable(aya_setwallpaper)) {
                 // Fetch the current wallpaper as a bitmap and hand it to the target.
-                com.bumptech.glide.RequestBuilder<Bitmap> builder = Glide.with(aya_setwallpaper).asBitmap();
-                com.bumptech.glide.RequestBuilder<Bitmap> savetargetBuilder =
-                        builder.load(aya_setwallpaper.wallpapers.get(aya_setwallpaper.viewPager.getCurrentItem()).url);
-                savetargetBuilder.into(new WallpaperBitmapTarget(owner));
+                RequestBuilder<Bitmap> request = Glide.with(aya_setwallpaper).asBitmap()
+                        .load(aya_setwallpaper.wallpapers.get(aya_setwallpaper.viewPager.getCurrentItem()).url);
+                request.into(new WallpaperBitmapTarget(owner));
                 Intent intent = new Intent();
                 // Result 10 is set when the fetch starts, not when it completes.
                 aya_setwallpaper.setResult(10, intent);
