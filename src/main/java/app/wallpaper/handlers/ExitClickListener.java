@@ -3,6 +3,8 @@ package app.wallpaper.handlers;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.melvaza.wallpaper4k.aya_homescreen;
 
 /**
@@ -11,9 +13,9 @@ import com.melvaza.wallpaper4k.aya_homescreen;
 public final class ExitClickListener implements View.OnClickListener {
 
     public final aya_homescreen activity;
-    public final androidx.appcompat.app.AlertDialog dialog;
+    public final AlertDialog dialog;
 
-    public ExitClickListener(aya_homescreen aya_homescreen, androidx.appcompat.app.AlertDialog alertDialog) {
+    public ExitClickListener(aya_homescreen aya_homescreen, AlertDialog alertDialog) {
         activity = aya_homescreen;
         dialog = alertDialog;
     }
@@ -22,7 +24,7 @@ public final class ExitClickListener implements View.OnClickListener {
     public final void onClick(View view) {
 
         Activity activity1 = this.activity;
-        androidx.appcompat.app.AlertDialog dialog1 = this.dialog;
+        AlertDialog dialog1 = this.dialog;
 
 
         // Dismiss first so the dialog does not outlive its activity. Then the task goes to the

@@ -183,7 +183,7 @@ public class aya_open extends Application implements Application.ActivityLifecyc
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onMoveToForeground() {
-        adManager.showAdIfAvailable(currentActivity, new com.melvaza.wallpaper4k.aya_open.OnShowAdCompleteListener() {
+        adManager.showAdIfAvailable(currentActivity, new OnShowAdCompleteListener() {
             @Override
             public final void onShowAdComplete() {
             }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
@@ -45,7 +46,7 @@ public class aya_popular extends AppCompatActivity {
         if (bundle == null) {
             FragmentManager fragmentManager = getSupportFragmentManager();
             fragmentManager.getClass();
-            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.add(R.id.container, new PopularFragment());
             // A transaction already marked for the back stack cannot be committed through this
             // path.

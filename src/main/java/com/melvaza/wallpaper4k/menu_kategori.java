@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
@@ -36,7 +37,7 @@ public class menu_kategori extends AppCompatActivity {
       // it, and adding it again would duplicate it.
       if (bundle == null) {
          FragmentManager fragmentManager = this.getSupportFragmentManager();
-         androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+         FragmentTransaction transaction = fragmentManager.beginTransaction();
          transaction.add(R.id.container, new CategoryFragment());
          transaction.commitNow();
       }
