@@ -16,7 +16,7 @@ import app.stats.ConnectionTracker;
  */
 public final class ServiceConnectionManager extends ServiceConnector {
 
-    @GuardedBy("connectionStatus")
+    @GuardedBy("connections")
     public final HashMap<ConnectionConfig, ConnectionState> connections = new HashMap<>();
 
     public final Context appContext;
